@@ -1,0 +1,26 @@
+package ai.pencil.sketch.photo.pencilsketch
+
+import ai.pencil.sketch.photo.pencilsketch.googlePlayPurchase.billingManager.BillingManager
+
+import android.app.Application
+
+import dagger.hilt.android.HiltAndroidApp
+
+import javax.inject.Inject
+
+@HiltAndroidApp
+class App : Application() {
+
+    @Inject
+    lateinit var billingManager: BillingManager
+
+    /**
+     * Runs once per process. The billing manager is read only after super.onCreate(), because Hilt
+     * injects the application's fields during that call.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        // Fails fast when the billing manager has not been injected.
+        billingManager
+    }
+}

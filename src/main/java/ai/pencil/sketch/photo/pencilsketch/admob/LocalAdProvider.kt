@@ -1,0 +1,10 @@
+package ai.pencil.sketch.photo.pencilsketch.admob
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * There is no default manager: reading this without a provider throws.
+ */
+val LocalAdProvider = staticCompositionLocalOf<AdMobManager> {
+    throw IllegalStateException("AdProvider not provided")
+}

@@ -1,0 +1,69 @@
+package ai.pencil.sketch.photo.pencilsketch.app.presentation;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base class for MainActivity that creates the component manager on demand and injects once.
+ */
+public abstract class Hilt_MainActivity extends ComponentActivity
+		implements GeneratedComponentManager
+{
+	/**
+	 * Volatile so the unsynchronized null check in d() sees a fully published manager.
+	 */
+	public volatile ActivityComponentManager componentManager;
+	public final Object componentManagerLock = new Object();
+	/**
+	 * Guards against injecting twice if the context-available callback fires more than once.
+	 */
+	public boolean injected = false;
+
+	/**
+	 * Registers the injection callback at construction, before the activity has a context.
+	 */
+	public Hilt_MainActivity() {
+		x(new Hilt_MainActivity$1(this));
+	}
+
+	/**
+	 * Double-checked lazy creation: at most one ActivityComponentManager is built, even under
+	 * concurrent calls.
+	 */
+	@Override
+	public final Object d()
+	{
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				// Checked again under the lock because another thread may have created it while
+				// this one waited.
+				if (componentManager == null) {
+					componentManager = new ActivityComponentManager(this);
+				}
+			}
+		}
+		return componentManager.d();
+	}
+
+	/**
+	 * Wraps the default factory so Hilt-provided view models are built with their dependencies.
+	 */
+	@Override
+	public final ViewModelProvider.Factory i()
+	{
+		ViewModelProvider.Factory factory = super.i();
+		DefaultViewModelFactories.InternalFactoryFactory factoryFactory =
+				((DefaultViewModelFactories.ActivityEntryPoint)
+						EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)).b();
+		// Fails fast with a NullPointerException if the superclass returned no factory.
+		factory.getClass();
+		return new HiltViewModelFactory(factoryFactory.a, factory, factoryFactory.b);
+	}
+
+}

@@ -1,0 +1,42 @@
+package ai.pencil.sketch.photo.pencilsketch.core.presentation
+
+import ai.pencil.sketch.photo.pencilsketch.app.presentation.ActivityViewModel
+import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.LocalNavigator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.flow.Flow
+
+@Composable
+fun CollectNavigationActions(navigationAction: Flow<NavigationAction>) {
+    val navigator = LocalNavigator.current
+    // Keyed on the flow instance, so passing a new flow cancels the old collector and starts a new
+    // one. The same flow across recompositions keeps a single collector.
+    LaunchedEffect(navigationAction) {
+        // Actions are handled one at a time in emission order; a slow navigate call delays the
+        // next action.
+        navigationAction.collect { action ->
+            when (action) {
+                is NavigationAction.Navigate -> (navigator as ActivityViewModel).navigate(
+                    source = action.source,
+                    destination = action.destination
+                )
+
+                is NavigationAction.NavigateWithParcelableArgument<*> -> (navigator as ActivityViewModel).navigateWithParcelable(
+                    source = action.source,
+                    argument = action.argument,
+                    destination = action.destination
+                )
+
+                is NavigationAction.NavigateWithNavigationArgument -> (navigator as ActivityViewModel).navigateWithNavigationArgument(
+                    source = action.source,
+                    argument = action.argument,
+                    destination = action.destination
+                )
+
+                // NavigateUp is matched by equality rather than by type, so it must stay a single
+                // object.
+                NavigationAction.NavigateUp -> (navigator as ActivityViewModel).navigateUp()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ai.pencil.sketch.photo.pencilsketch.crop.domain.repository;
+
+/**
+ * Separate from the ImageRepository in domain.repository.image. The two types cannot be used
+ * interchangeably.
+ */
+public interface ImageRepository {
+}

@@ -1,0 +1,7 @@
+package ai.pencil.sketch.photo.pencilsketch.domain.wallpaperManager;
+
+/**
+ * Marker interface with no members.
+ */
+public interface WallpaperManager {
+}

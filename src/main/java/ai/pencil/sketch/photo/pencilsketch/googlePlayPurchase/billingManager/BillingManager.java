@@ -1,0 +1,7 @@
+package ai.pencil.sketch.photo.pencilsketch.googlePlayPurchase.billingManager;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BillingManager {
+}

@@ -1,0 +1,21 @@
+package ai.pencil.sketch.photo.pencilsketch.savedDraws.presentation
+
+import ai.pencil.sketch.photo.pencilsketch.core.presentation.BaseViewModel
+import ai.pencil.sketch.photo.pencilsketch.data.repository.savedDrawImage.SavedDrawImageRepositoryImpl
+import ai.pencil.sketch.photo.pencilsketch.savedDraws.domain.useCase.GetSavedDrawsUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class SavedDrawsViewModel(getSavedDrawsUseCase: GetSavedDrawsUseCase) : BaseViewModel() {
+
+    /**
+     * Mutable flow is public so the screen can toggle the ad dialog directly.
+     */
+    val adInProgressFlow = MutableStateFlow(false)
+    val adInProgress = adInProgressFlow.asStateFlow()
+    /**
+     * Casts to the concrete implementation to reach drawImagesFlow; any other repository type
+     * throws ClassCastException.
+     */
+    val savedImagesFlow = (getSavedDrawsUseCase.savedDrawImageRepository as SavedDrawImageRepositoryImpl).drawImagesFlow
+}

@@ -1,0 +1,12 @@
+package ai.pencil.sketch.photo.pencilsketch.sketching.data.sketchingEffect.artEffect
+
+import ai.pencil.sketch.photo.pencilsketch.sketching.data.sketchingEffect.artEffect.loader.ArtSketchingInterpreterLoader
+import android.content.Context
+
+/**
+ * Uses the style10.jpg style image; each asset number is one below the class number.
+ */
+class Art11SketchingEffect (
+        context: Context,
+        artSketchingInterpreterLoader: ArtSketchingInterpreterLoader
+) : BaseArtSketchingEffect(createBitmapLoader(context, "style10.jpg"), artSketchingInterpreterLoader)

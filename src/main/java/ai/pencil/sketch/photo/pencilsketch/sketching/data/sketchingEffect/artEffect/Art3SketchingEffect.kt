@@ -1,0 +1,12 @@
+package ai.pencil.sketch.photo.pencilsketch.sketching.data.sketchingEffect.artEffect
+
+import ai.pencil.sketch.photo.pencilsketch.sketching.data.sketchingEffect.artEffect.loader.ArtSketchingInterpreterLoader
+import android.content.Context
+
+/**
+ * Uses the style2.jpg style image; each asset number is one below the class number.
+ */
+class Art3SketchingEffect (
+        context: Context,
+        artSketchingInterpreterLoader: ArtSketchingInterpreterLoader
+) : BaseArtSketchingEffect(createBitmapLoader(context, "style2.jpg"), artSketchingInterpreterLoader)

@@ -1,0 +1,18 @@
+package ai.pencil.sketch.photo.pencilsketch.sketching.data.sketchingEffect.artEffect
+
+import ai.pencil.sketch.photo.pencilsketch.sketching.data.sketchingEffect.artEffect.loader.ArtSketchingInterpreterLoader
+import android.content.Context
+
+/**
+ * Uses the style image asset "style4.jpg"; the class number and the asset number differ by one, so
+ * keep that offset when adding effects.
+ */
+internal class Art5SketchingEffect(
+    context: Context,
+    artSketchingInterpreterLoader: ArtSketchingInterpreterLoader,
+) : BaseArtSketchingEffect(
+    bitmapLoader = createLoadBitmapFromAssetLambda(context, "style4.jpg"),
+    artSketchingInterpreterLoader = artSketchingInterpreterLoader,
+){
+
+}

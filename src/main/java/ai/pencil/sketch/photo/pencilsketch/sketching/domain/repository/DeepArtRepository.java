@@ -1,0 +1,7 @@
+package ai.pencil.sketch.photo.pencilsketch.sketching.domain.repository;
+
+/**
+ * Repository interface for the Deep Art domain.
+ */
+public interface DeepArtRepository {
+}

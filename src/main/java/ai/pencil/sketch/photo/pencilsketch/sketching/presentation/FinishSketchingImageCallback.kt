@@ -1,0 +1,25 @@
+package ai.pencil.sketch.photo.pencilsketch.sketching.presentation
+
+import ai.pencil.sketch.photo.pencilsketch.core.presentation.NavigationAction
+import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.Screen
+import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.navigationArgument.NavigationArgument
+
+/**
+ * Clears the finishing flag first, then navigates to the save screen with whatever sketch is
+ * current, which is the original if no effect succeeded.
+ */
+private class FinishSketchingImageCallback(private val model: SketchingViewModel) : () -> Unit {
+    override fun invoke() {
+        model.finishing.value = false
+
+        val saveSketchingScreenNavigateAction = NavigationAction.NavigateWithNavigationArgument(
+            destination = Screen.SaveSketching.route,
+            navigationArgument = NavigationArgument(
+                "SKETCHING_IMAGE_NAVIGATION_ARGUMENT_KEY",
+                model.sketchedImage.value
+            )
+        )
+
+        model.navigate(saveSketchingScreenNavigateAction)
+    }
+}
