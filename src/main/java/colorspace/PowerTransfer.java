@@ -12,7 +12,7 @@ public final class PowerTransfer implements DoubleFunction {
     }
 
     @Override 
-    public final double a(double r) {
+    public final double invoke(double r) {
         switch (mode) {
             case 0:
                 // Negative inputs clamp to 0. Mode 0 applies 1/exponent, so exponent 2.2 maps 0.5

@@ -10,7 +10,7 @@ public final class SrgbTransfer implements DoubleFunction {
     }
 
     @Override 
-    public final double a(double linearR) {
+    public final double invoke(double linearR) {
         // Curves run on the magnitude, and copySign restores the sign, so negative inputs mirror
         // positive ones.
         double magnitude = linearR < 0.0 ? -linearR : linearR;

@@ -1,32 +1,9 @@
 package app.interop;
 
-import android.os.Parcel;
-import android.os.RemoteException;
-
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.graphics.Color;
-import androidx.constraintlayout.core.widgets.ConstraintWidget;
-
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzauo;
-import com.google.android.gms.internal.ads.zzcat;
-import com.google.android.gms.internal.ads.zzer;
-import com.google.android.gms.internal.ads.zzgui;
-
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
 
 /** Small static helpers shared across the app. */
 public abstract class InteropUtils {
-
-    /** Passes the prefix followed by the number to {@code zzer.d}. */
-    public static void logMessage(String tag, int count) {
-        // The count is appended in decimal after the tag with no separator, so tag "n=" and count
-        // 5 give "n=5".
-        zzer.d(new StringBuilder(tag).append(count).toString());
-    }
 
     /** Throws ClassCastException if the element is non-null. */
     public static void castToElement(CoroutineContext.Element o) {
@@ -79,35 +56,6 @@ public abstract class InteropUtils {
         // Boolean.hashCode gives 1231 for true and 1237 for false, so with base 0 and mult 31,
         // true gives 38161.
         return (Boolean.hashCode(v) + base) * mult;
-    }
-
-    /**
-     * The status code goes only to zzcat.g; the returned RemoteException carries no message and is
-     * not thrown here.
-     */
-    public static RemoteException createRemoteException(int statusCode) {
-        zzcat.g(statusCode);
-        return new RemoteException();
-    }
-
-    /**
-     * The parcel is recycled after the binder is read, so the caller must not touch it after this
-     * returns.
-     */
-    public static IObjectWrapper readObjectWrapper(Parcel parcel) {
-        IObjectWrapper result = IObjectWrapper.Stub.W(parcel.readStrongBinder());
-        parcel.recycle();
-        return result;
-    }
-
-    /**
-     * Unlike readObjectWrapper, this leaves the parcel unrecycled and passes reply to zzauo.b
-     * after the read.
-     */
-    public static IObjectWrapper readObjectWrapperChecked(Parcel parcel, Parcel reply) {
-        IObjectWrapper result = IObjectWrapper.Stub.W(parcel.readStrongBinder());
-        zzauo.b(reply);
-        return result;
     }
 
     public static String concatInt(String s, int i) {
@@ -164,46 +112,6 @@ public abstract class InteropUtils {
 
     public static StringBuilder newStringBuilderWithParts(String a, int b, String c) {
         return new StringBuilder(a).append(b).append(c);
-    }
-
-    public static void emitComposable(
-            int key, ComposerImpl composer, int changed, Function2 lambda) {
-        // p0 takes the key before c takes the lambda; these two composer calls run in this order.
-        composer.p0(key);
-        composer.c(changed, lambda);
-    }
-
-    public static void invokeComposable(
-            int key, ComposableLambdaImpl lambda, SkippableUpdater updater,
-            ComposerImpl composer, int changed) {
-        // The lambda runs with the updater before d0 is given the changed flags.
-        lambda.L(updater, composer, key);
-        composer.d0(changed);
-    }
-
-    public static void appendColor(long color, StringBuilder sb, String s) {
-        // The result of Color.i is appended as an Object, so its toString() output comes before s.
-        sb.append((Object) Color.i(color));
-        sb.append(s);
-    }
-
-    public static void recordBooleans(ComposerImpl composer, boolean a, boolean b, boolean c,
-                                      boolean d) {
-        // The four flags go to composer.v in argument order.
-        composer.v(a);
-        composer.v(b);
-        composer.v(c);
-        composer.v(d);
-    }
-
-    /** Throws ClassCastException if the widget is non-null. */
-    public static void castToConstraintWidget(ConstraintWidget o) {
-        if (o != null) throw new ClassCastException();
-    }
-
-    /** Throws ClassCastException if the object is non-null. */
-    public static void castToAdObject(zzgui o) {
-        if (o != null) throw new ClassCastException();
     }
 
     /** Throws ClassCastException if the object is non-null. */

@@ -2,14 +2,12 @@ package ai.pencil.sketch.photo.pencilsketch
 
 import ai.pencil.sketch.photo.pencilsketch.googlePlayPurchase.billingManager.BillingManager
 
-import android.app.Application
-
 import dagger.hilt.android.HiltAndroidApp
 
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App : Application() {
+class App : Hilt_App() {
 
     @Inject
     lateinit var billingManager: BillingManager

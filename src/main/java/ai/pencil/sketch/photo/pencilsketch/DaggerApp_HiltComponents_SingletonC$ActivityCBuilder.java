@@ -36,7 +36,7 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCBuilder implements Acti
   public ActivityComponent c() {
     // Fails when a() was never called. The activity is checked here but is not passed on to the
     // component.
-    Preconditions.a(Activity.class, activity);
+    Preconditions.checkBuilderRequirement(activity, Activity.class);
     return new DaggerApp_HiltComponents_SingletonC$ActivityCImpl(singletonC, activityRetainedC);
   }
 }

@@ -26,7 +26,7 @@ class DaggerApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$1 impl
     // The application context comes from the singleton's context module. The Preconditions check
     // fails if that context is null.
     Context appContext = switchingProvider.activityC.singletonC.applicationContextModule.a;
-    Preconditions.b(appContext);
+    Preconditions.checkNotNullFromProvides(appContext);
     ImageRepositoryImpl imageRepositoryImpl = new ImageRepositoryImpl(appContext);
     GetImageByUriUseCase getImageByUriUseCase = new GetImageByUriUseCase(imageRepositoryImpl);
     return new CropViewModel(imageUri, getImageByUriUseCase);

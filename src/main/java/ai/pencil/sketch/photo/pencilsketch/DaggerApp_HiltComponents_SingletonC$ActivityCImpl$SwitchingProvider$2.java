@@ -69,56 +69,56 @@ class DaggerApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$2 impl
     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonC = switchingProvider.activityC.singletonC;
     // The expected size is 34, which matches the number of entries added below. Adding or removing
     // an effect type should keep this hint in step.
-    ImmutableMap.Builder builder = ImmutableMap.a(34);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(34);
     // Sepia wraps its own new Pencil5 effect instance. That instance is separate from the PENCIL_5
     // entry added further down.
-    builder.b(LocalSketchingEffectType.SEPIA, new SepiaSketchingEffect(new Pencil5SketchingEffect()));
+    builder.put(LocalSketchingEffectType.SEPIA, new SepiaSketchingEffect(new Pencil5SketchingEffect()));
     ApplicationContextModule applicationContextModule = singletonC.applicationContextModule;
     Context pencilContext = applicationContextModule.a;
-    Preconditions.b(pencilContext);
+    Preconditions.checkNotNullFromProvides(pencilContext);
     // This context and the one read below come from the same module field. They are checked
     // separately but hold the same value.
-    builder.b(LocalSketchingEffectType.PENCIL_1, new Pencil1SketchingEffect(pencilContext));
+    builder.put(LocalSketchingEffectType.PENCIL_1, new Pencil1SketchingEffect(pencilContext));
     Context appContext = applicationContextModule.a;
-    Preconditions.b(appContext);
-    builder.b(LocalSketchingEffectType.COLOR_1, new Color1SketchingEffect(appContext));
-    builder.b(LocalSketchingEffectType.COLOR_2, new Color2SketchingEffect(appContext));
-    builder.b(LocalSketchingEffectType.PENCIL_2, new Pencil2SketchingEffect(appContext));
-    builder.b(LocalSketchingEffectType.PENCIL_3, new Pencil3SketchingEffect(appContext));
+    Preconditions.checkNotNullFromProvides(appContext);
+    builder.put(LocalSketchingEffectType.COLOR_1, new Color1SketchingEffect(appContext));
+    builder.put(LocalSketchingEffectType.COLOR_2, new Color2SketchingEffect(appContext));
+    builder.put(LocalSketchingEffectType.PENCIL_2, new Pencil2SketchingEffect(appContext));
+    builder.put(LocalSketchingEffectType.PENCIL_3, new Pencil3SketchingEffect(appContext));
     // Pencil4 and Pencil5 take no context. They are the only entries besides Sepia that need none.
-    builder.b(LocalSketchingEffectType.PENCIL_4, new Pencil4SketchingEffect());
-    builder.b(LocalSketchingEffectType.PENCIL_5, new Pencil5SketchingEffect());
+    builder.put(LocalSketchingEffectType.PENCIL_4, new Pencil4SketchingEffect());
+    builder.put(LocalSketchingEffectType.PENCIL_5, new Pencil5SketchingEffect());
     // Every art effect gets the same loader instance. The loader provider is double-checked, so
     // the first call creates it and later calls reuse it.
-    builder.b(LocalSketchingEffectType.ART_1, new Art1SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_2, new Art2SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_3, new Art3SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_4, new Art4SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_5, new Art5SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_6, new Art6SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_7, new Art7SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_8, new Art8SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_9, new Art9SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_10, new Art10SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_11, new Art11SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_12, new Art12SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_13, new Art13SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_14, new Art14SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_15, new Art15SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_16, new Art16SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_17, new Art17SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_18, new Art18SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_19, new Art19SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_20, new Art20SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_21, new Art21SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_22, new Art22SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_23, new Art23SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_24, new Art24SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_25, new Art25SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
-    builder.b(LocalSketchingEffectType.ART_26, new Art26SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_1, new Art1SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_2, new Art2SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_3, new Art3SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_4, new Art4SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_5, new Art5SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_6, new Art6SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_7, new Art7SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_8, new Art8SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_9, new Art9SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_10, new Art10SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_11, new Art11SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_12, new Art12SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_13, new Art13SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_14, new Art14SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_15, new Art15SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_16, new Art16SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_17, new Art17SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_18, new Art18SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_19, new Art19SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_20, new Art20SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_21, new Art21SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_22, new Art22SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_23, new Art23SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_24, new Art24SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_25, new Art25SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
+    builder.put(LocalSketchingEffectType.ART_26, new Art26SketchingEffect(appContext, singletonC.artLoaderProvider.get()));
     // An ImmutableMap build rejects duplicate keys. Adding an effect type twice fails here, not
     // silently.
-    ImmutableMap map = builder.a();
+    ImmutableMap map = builder.buildOrThrow();
     LocalSketchingEffectProviderImpl localSketchingEffectProviderImpl = new LocalSketchingEffectProviderImpl(map);
     // The API client is a singleton shared with DeepArtRepository.
     DeepArtImageEffectsExecutorImpl deepArtImageEffectsExecutorImpl = new DeepArtImageEffectsExecutorImpl(singletonC.apiProvider.get());

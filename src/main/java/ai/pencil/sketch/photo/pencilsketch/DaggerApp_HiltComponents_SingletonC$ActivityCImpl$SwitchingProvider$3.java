@@ -5,6 +5,7 @@ import ai.pencil.sketch.photo.pencilsketch.data.shareFileManager.ShareFileManage
 import ai.pencil.sketch.photo.pencilsketch.saveSketching.data.colorImageFilter.BlueColorImageFilter;
 import ai.pencil.sketch.photo.pencilsketch.saveSketching.data.colorImageFilter.GreenColorImageFilter;
 import ai.pencil.sketch.photo.pencilsketch.saveSketching.data.colorImageFilter.RedColorImageFilter;
+import ai.pencil.sketch.photo.pencilsketch.saveSketching.domain.colorImageFilter.FilterType;
 import ai.pencil.sketch.photo.pencilsketch.saveSketching.domain.useCase.ApplyColorFilterUseCase;
 import ai.pencil.sketch.photo.pencilsketch.saveSketching.domain.useCase.SaveSketchingUseCase;
 import ai.pencil.sketch.photo.pencilsketch.saveSketching.domain.useCase.ShareImageUseCase;
@@ -34,10 +35,10 @@ class DaggerApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$3 impl
   public SaveSketchingViewModel create(Bitmap sourceBitmap) {
     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonC = switchingProvider.activityC.singletonC;
     Context sharingContext = singletonC.applicationContextModule.a;
-    Preconditions.b(sharingContext);
+    Preconditions.checkNotNullFromProvides(sharingContext);
     SharingFilesRepositoryImpl sharingFilesRepositoryImpl = new SharingFilesRepositoryImpl(sharingContext);
     Context shareManagerContext = singletonC.applicationContextModule.a;
-    Preconditions.b(shareManagerContext);
+    Preconditions.checkNotNullFromProvides(shareManagerContext);
     ShareFileManagerImpl shareFileManagerImpl = new ShareFileManagerImpl(shareManagerContext);
     ShareImageUseCase shareImageUseCase = new ShareImageUseCase(sharingFilesRepositoryImpl, shareFileManagerImpl);
     DaggerApp_HiltComponents_SingletonC$ActivityCImpl activityC = switchingProvider.activityC;
@@ -46,17 +47,16 @@ class DaggerApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$3 impl
     SaveSketchingUseCase saveSketchingUseCase = new SaveSketchingUseCase(activityC.singletonC.savedSketchingRepositoryProvider.get());
     ApplicationContextModule applicationContextModule = activityC.singletonC.applicationContextModule;
     Context redContext = applicationContextModule.a;
-    Preconditions.b(redContext);
+    Preconditions.checkNotNullFromProvides(redContext);
     RedColorImageFilter redFilter = new RedColorImageFilter(redContext);
     Context blueContext = applicationContextModule.a;
-    Preconditions.b(blueContext);
+    Preconditions.checkNotNullFromProvides(blueContext);
     BlueColorImageFilter blueFilter = new BlueColorImageFilter(blueContext);
     Context greenContext = applicationContextModule.a;
-    Preconditions.b(greenContext);
+    Preconditions.checkNotNullFromProvides(greenContext);
     // red, blue and green filters
-    ImmutableMap map = ImmutableMap.d(redFilter, blueFilter, new GreenColorImageFilter(greenContext));
-    // The map has three entries, one for each colour filter. Any lookup key it uses comes from the
-    // ImmutableMap.d call and is not set here.
+    ImmutableMap map = ImmutableMap.of(FilterType.RED, redFilter, FilterType.BLUE, blueFilter, FilterType.GREEN, new GreenColorImageFilter(greenContext));
+    // The map has three entries, one for each colour filter, keyed by the filter's type.
     ApplyColorFilterUseCase applyColorFilterUseCase = new ApplyColorFilterUseCase(map);
     return new SaveSketchingViewModel(sourceBitmap, shareImageUseCase, saveSketchingUseCase, applyColorFilterUseCase);
   }

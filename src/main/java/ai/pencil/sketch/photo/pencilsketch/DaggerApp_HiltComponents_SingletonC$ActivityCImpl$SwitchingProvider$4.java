@@ -33,14 +33,14 @@ class DaggerApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$4 impl
     // with other view models.
     RemoveImageUseCase removeImageUseCase = new RemoveImageUseCase(singletonC.savedSketchingRepositoryProvider.get(), singletonC.savedDrawImageRepositoryProvider.get());
     Context shareManagerContext = switchingProvider.activityC.singletonC.applicationContextModule.a;
-    Preconditions.b(shareManagerContext);
+    Preconditions.checkNotNullFromProvides(shareManagerContext);
     ShareFileManagerImpl shareFileManagerImpl = new ShareFileManagerImpl(shareManagerContext);
     Context sharingContext = switchingProvider.activityC.singletonC.applicationContextModule.a;
-    Preconditions.b(sharingContext);
+    Preconditions.checkNotNullFromProvides(sharingContext);
     SharingFilesRepositoryImpl sharingFilesRepositoryImpl = new SharingFilesRepositoryImpl(sharingContext);
     ShareImageUseCase shareImageUseCase = new ShareImageUseCase(sharingFilesRepositoryImpl, shareFileManagerImpl);
     Context wallpaperContext = switchingProvider.activityC.singletonC.applicationContextModule.a;
-    Preconditions.b(wallpaperContext);
+    Preconditions.checkNotNullFromProvides(wallpaperContext);
     WallpaperManagerImpl wallpaperManagerImpl = new WallpaperManagerImpl(wallpaperContext);
     // This ImageRepositoryImpl comes from the data.repository.image package. It is a different
     // class from the crop ImageRepositoryImpl, which needs a context.

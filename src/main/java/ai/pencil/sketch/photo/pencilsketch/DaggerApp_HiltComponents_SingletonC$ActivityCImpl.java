@@ -39,10 +39,10 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCImpl extends App_HiltCo
     // SingleCheck caches the first factory that each provider returns. The index passed here
     // selects the case in SwitchingProvider.get and must match the generic type, or the unchecked
     // cast fails when the factory is used.
-    cropViewModelFactoryProvider = SingleCheck.a(new SwitchingProvider<CropViewModel.Factory>(singletonC, this, 0));
-    sketchingViewModelFactoryProvider = SingleCheck.a(new SwitchingProvider<SketchingViewModel.Factory>(singletonC, this, 1));
-    saveSketchingViewModelFactoryProvider = SingleCheck.a(new SwitchingProvider<SaveSketchingViewModel.Factory>(singletonC, this, 2));
-    actionOverSketchViewModelFactoryProvider = SingleCheck.a(new SwitchingProvider<ActionOverSketchViewModel.Factory>(singletonC, this, 3));
+    cropViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<CropViewModel.Factory>(singletonC, this, 0));
+    sketchingViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<SketchingViewModel.Factory>(singletonC, this, 1));
+    saveSketchingViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<SaveSketchingViewModel.Factory>(singletonC, this, 2));
+    actionOverSketchViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<ActionOverSketchViewModel.Factory>(singletonC, this, 3));
   }
 
   @Override
@@ -61,7 +61,7 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCImpl extends App_HiltCo
         "ai.pencil.sketch.photo.pencilsketch.savedSketches.presentation.SavedSketchesViewModel"};
     // appends the (empty) extra keys after the six view model keys
     System.arraycopy(others, 0, elements, 6, 0);
-    return ImmutableSet.o(6, elements);
+    return ImmutableSet.copyOf(elements);
   }
 
   @Override
@@ -70,12 +70,12 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCImpl extends App_HiltCo
   }
 
   @Override
-  public void a(MainActivity injectedMainActivity) {
+  public void injectMainActivity(MainActivity injectedMainActivity) {
     // Each get returns the same cached factory on every injection, because of SingleCheck.
     injectedMainActivity.cropViewModelFactory = cropViewModelFactoryProvider.get();
     injectedMainActivity.sketchingViewModelFactory = sketchingViewModelFactoryProvider.get();
     injectedMainActivity.saveSketchingViewModelFactory = saveSketchingViewModelFactoryProvider.get();
-    injectedMainActivity.actionOverSketchViewModelFactory = actionOverSketchViewModelFactoryProvider.get();
+    injectedMainActivity.actionOverSketchViewModel = actionOverSketchViewModelFactoryProvider.get();
     injectedMainActivity.adController = singletonC.adControllerProvider.get();
   }
 

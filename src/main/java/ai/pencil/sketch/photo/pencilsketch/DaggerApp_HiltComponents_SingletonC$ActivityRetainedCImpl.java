@@ -31,7 +31,7 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityRetainedCImpl extends Ap
   private void initialize() {
     // DoubleCheck makes b() return the same RetainedLifecycleImpl for the whole life of this
     // component.
-    this.lifecycleProvider = DoubleCheck.a(new SwitchingProvider<ActivityRetainedLifecycle>());
+    this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>());
   }
 
   @Override

@@ -78,20 +78,20 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
   private void initialize(final ApplicationContextModule applicationContextModuleParam) {
     // BillingManager (index 0) needs the ad controller and the premium state. Those providers are
     // assigned before billing so that its get can use them.
-    this.adControllerProvider = DoubleCheck.a(adControllerSwitchingProvider = new SwitchingProvider<AdController>(singletonC, 1));
-    this.premiumStateRepositoryProvider = DoubleCheck.a(new SwitchingProvider<PremiumStateRepository>(singletonC, 2));
-    this.billingManagerProvider = DoubleCheck.a(new SwitchingProvider<BillingManager>(singletonC, 0));
-    this.artLoaderProvider = DoubleCheck.a(new SwitchingProvider<ArtSketchingInterpreterLoader>(singletonC, 3));
+    this.adControllerProvider = DoubleCheck.provider(adControllerSwitchingProvider = new SwitchingProvider<AdController>(singletonC, 1));
+    this.premiumStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PremiumStateRepository>(singletonC, 2));
+    this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(singletonC, 0));
+    this.artLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ArtSketchingInterpreterLoader>(singletonC, 3));
     // OkHttpClient must be set before apiProvider. Index 4 calls okHttpClientProvider.get(), and
     // it would fail if this field were still null.
-    this.okHttpClientProvider = DoubleCheck.a(new SwitchingProvider<OkHttpClient>(singletonC, 5));
-    this.apiProvider = DoubleCheck.a(new SwitchingProvider<ApplicationApi>(singletonC, 4));
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonC, 5));
+    this.apiProvider = DoubleCheck.provider(new SwitchingProvider<ApplicationApi>(singletonC, 4));
     // This provider is not wrapped in DoubleCheck. Every get returns a new WeakCacheStorage.
     this.weakCacheStorageProvider = new SwitchingProvider<WeakCacheStorage>(singletonC, 6);
     // The DeepArtRepository index 7 depends on apiProvider, which is assigned above.
-    this.deepArtRepositoryProvider = DoubleCheck.a(deepArtRepositorySwitchingProvider = new SwitchingProvider<DeepArtRepository>(singletonC, 7));
-    this.savedSketchingRepositoryProvider = DoubleCheck.a(savedSketchingRepositorySwitchingProvider = new SwitchingProvider<SavedSketchingRepository>(singletonC, 8));
-    this.savedDrawImageRepositoryProvider = DoubleCheck.a(savedDrawImageRepositorySwitchingProvider = new SwitchingProvider<SavedDrawImageRepository>(singletonC, 9));
+    this.deepArtRepositoryProvider = DoubleCheck.provider(deepArtRepositorySwitchingProvider = new SwitchingProvider<DeepArtRepository>(singletonC, 7));
+    this.savedSketchingRepositoryProvider = DoubleCheck.provider(savedSketchingRepositorySwitchingProvider = new SwitchingProvider<SavedSketchingRepository>(singletonC, 8));
+    this.savedDrawImageRepositoryProvider = DoubleCheck.provider(savedDrawImageRepositorySwitchingProvider = new SwitchingProvider<SavedDrawImageRepository>(singletonC, 9));
   }
 
   @Override
@@ -120,7 +120,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
         case 0: // ai.pencil.sketch.photo.pencilsketch.googlePlayPurchase.billingManager.BillingManager 
         {
           Context appContext = singletonC.applicationContextModule.a;
-          Preconditions.b(appContext);
+          Preconditions.checkNotNullFromProvides(appContext);
           return (T) new BillingManagerImpl(appContext, singletonC.adControllerProvider.get(), singletonC.premiumStateRepositoryProvider.get());
         }
 
@@ -133,12 +133,12 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
         case 3: // ai.pencil.sketch.photo.pencilsketch.sketching.data.sketchingEffect.artEffect.loader.ArtSketchingInterpreterLoader 
         {
           Context appContext = singletonC.applicationContextModule.a;
-          Preconditions.b(appContext);
+          Preconditions.checkNotNullFromProvides(appContext);
           return (T) new ArtSketchingInterpreterLoaderImpl(appContext);
         }
 
         case 4: // ai.pencil.sketch.photo.pencilsketch.data.api.ApplicationApi 
-        return (T) RetrofitModule_Companion_ProvideApiFactory.a(singletonC.okHttpClientProvider.get());
+        return (T) RetrofitModule_Companion_ProvideApiFactory.provideApi(singletonC.okHttpClientProvider.get());
 
         case 5: // okhttp3.OkHttpClient 
         {
@@ -146,7 +146,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
           // Adds the API key interceptor to the builder's application interceptor list. Every
           // request from this client goes through it.
-          builder.c.add(interceptor);
+          builder.interceptors().add(interceptor);
           return (T) new OkHttpClient(builder);
         }
 
@@ -159,14 +159,14 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
         case 8: // ai.pencil.sketch.photo.pencilsketch.domain.repository.savedSketchingRepository.SavedSketchingRepository 
         {
           Context appContext = singletonC.applicationContextModule.a;
-          Preconditions.b(appContext);
+          Preconditions.checkNotNullFromProvides(appContext);
           return (T) new SavedSketchingRepositoryImpl(appContext);
         }
 
         case 9: // ai.pencil.sketch.photo.pencilsketch.domain.repository.savedDrawImage.SavedDrawImageRepository 
         {
           Context appContext = singletonC.applicationContextModule.a;
-          Preconditions.b(appContext);
+          Preconditions.checkNotNullFromProvides(appContext);
           return (T) new SavedDrawImageRepositoryImpl(appContext);
         }
 

@@ -48,8 +48,8 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder implements Vie
   @Override
   public ViewModelComponent c() {
     // Both values are checked here but are not passed to the component.
-    Preconditions.a(SavedStateHandle.class, savedStateHandle);
-    Preconditions.a(ViewModelLifecycle.class, viewModelLifecycle);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new DaggerApp_HiltComponents_SingletonC$ViewModelCImpl(singletonC, activityRetainedC);
   }
 }

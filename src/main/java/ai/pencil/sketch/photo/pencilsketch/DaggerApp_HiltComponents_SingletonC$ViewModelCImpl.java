@@ -70,14 +70,14 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
   public Map a() {
     // The keys are fully qualified class names. They must equal the names in ActivityCImpl.c(), or
     // the view model is not found.
-    ImmutableMap.Builder builder = ImmutableMap.a(6);
-    builder.b("ai.pencil.sketch.photo.pencilsketch.app.presentation.ActivityViewModel", activityViewModelProvider);
-    builder.b("gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.presentaion.BuyPremiumViewModel", buyPremiumViewModelProvider);
-    builder.b("ai.pencil.sketch.photo.pencilsketch.drawHand.presentation.DrawHandViewModel", drawHandViewModelProvider);
-    builder.b("ai.pencil.sketch.photo.pencilsketch.home.presentation.HomeScreenViewModel", homeScreenViewModelProvider);
-    builder.b("ai.pencil.sketch.photo.pencilsketch.savedDraws.presentation.SavedDrawsViewModel", savedDrawsViewModelProvider);
-    builder.b("ai.pencil.sketch.photo.pencilsketch.savedSketches.presentation.SavedSketchesViewModel", savedSketchesViewModelProvider);
-    return builder.a();
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
+    builder.put("ai.pencil.sketch.photo.pencilsketch.app.presentation.ActivityViewModel", activityViewModelProvider);
+    builder.put("gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.presentaion.BuyPremiumViewModel", buyPremiumViewModelProvider);
+    builder.put("ai.pencil.sketch.photo.pencilsketch.drawHand.presentation.DrawHandViewModel", drawHandViewModelProvider);
+    builder.put("ai.pencil.sketch.photo.pencilsketch.home.presentation.HomeScreenViewModel", homeScreenViewModelProvider);
+    builder.put("ai.pencil.sketch.photo.pencilsketch.savedDraws.presentation.SavedDrawsViewModel", savedDrawsViewModelProvider);
+    builder.put("ai.pencil.sketch.photo.pencilsketch.savedSketches.presentation.SavedSketchesViewModel", savedSketchesViewModelProvider);
+    return builder.buildOrThrow();
   }
 
   /**
@@ -104,7 +104,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
         case 0: // ai.pencil.sketch.photo.pencilsketch.app.presentation.ActivityViewModel 
         {
           Context appContext = singletonC.applicationContextModule.a;
-          Preconditions.b(appContext);
+          Preconditions.checkNotNullFromProvides(appContext);
           return (T) new ActivityViewModel(new AdMobManagerImpl(appContext), singletonC.billingManagerProvider.get());
         }
 
@@ -121,13 +121,13 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
           // Each use case gets a separate OpenLinksManagerImpl built on the same application
           // context.
           Context rateUsContext = viewModelC.singletonC.applicationContextModule.a;
-          Preconditions.b(rateUsContext);
+          Preconditions.checkNotNullFromProvides(rateUsContext);
           RateUsUseCase rateUsUseCase = new RateUsUseCase(new OpenLinksManagerImpl(rateUsContext));
           Context shareAppContext = viewModelC.singletonC.applicationContextModule.a;
-          Preconditions.b(shareAppContext);
+          Preconditions.checkNotNullFromProvides(shareAppContext);
           ShareAppUseCase shareAppUseCase = new ShareAppUseCase(new OpenLinksManagerImpl(shareAppContext));
           Context moreAppContext = viewModelC.singletonC.applicationContextModule.a;
-          Preconditions.b(moreAppContext);
+          Preconditions.checkNotNullFromProvides(moreAppContext);
           return (T) new HomeScreenViewModel(rateUsUseCase, shareAppUseCase, new MoreAppUseCase(new OpenLinksManagerImpl(moreAppContext)));
         }
 

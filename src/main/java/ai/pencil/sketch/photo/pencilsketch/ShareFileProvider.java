@@ -7,6 +7,6 @@ public final class ShareFileProvider extends FileProvider {
      * Passes the share_dir path configuration that sets which directories this provider exposes.
      */
     public ShareFileProvider() {
-        super(R$xml.share_dir);
+        super(R.xml.share_dir);
     }
 }

@@ -1,7 +1,12 @@
 package ai.pencil.sketch.photo.pencilsketch.admob;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
- * Marker interface with no members. Callers can rely only on the type, not on any behavior.
+ * Whether a purchase has removed the ads.
  */
 public interface AdController {
+    StateFlow<Boolean> getIsPurchaseMade();
+
+    void handleAds(boolean isPurchaseMade);
 }

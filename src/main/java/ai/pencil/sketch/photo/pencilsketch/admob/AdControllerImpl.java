@@ -14,15 +14,25 @@ public final class AdControllerImpl implements AdController {
 	/**
 	 * Writable side of the flag. Keep writes here so every reader of state sees the same value.
 	 */
-	public final MutableStateFlow mutableState;
+	public final MutableStateFlow<Boolean> mutableState;
 	/**
 	 * Wraps the same flow as mutableState, so readers observe its updates.
 	 */
-	public final StateFlow state;
+	public final StateFlow<Boolean> state;
 
 	public AdControllerImpl() {
-		MutableStateFlow initialFlow = StateFlowKt.a(Boolean.FALSE);
+		MutableStateFlow<Boolean> initialFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 		this.mutableState = initialFlow;
-		this.state = FlowKt.b(initialFlow);
+		this.state = FlowKt.asStateFlow(initialFlow);
+	}
+
+	@Override
+	public StateFlow<Boolean> getIsPurchaseMade() {
+		return state;
+	}
+
+	@Override
+	public void handleAds(boolean isPurchaseMade) {
+		mutableState.setValue(isPurchaseMade);
 	}
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 @Composable
-fun AdMobBanner(adMobKey: String, backgroundColor: Color) {
+fun adMobBanner(adMobKey: String, backgroundColor: Color) {
     // Shared by the dispose callback and the factory so that the view built in the factory can be
     // destroyed when this composable leaves composition.
     var adViewRef: AdView? = null

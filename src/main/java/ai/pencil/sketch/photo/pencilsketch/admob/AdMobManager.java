@@ -1,7 +1,15 @@
 package ai.pencil.sketch.photo.pencilsketch.admob;
 
+import ai.pencil.sketch.photo.pencilsketch.app.presentation.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Marker interface with no members. It declares no ad behavior of its own.
+ * Starts the ads SDK and shows interstitials; onFinished runs once the ad step is over.
  */
 public interface AdMobManager {
+    void initialize();
+
+    void showInterstitialAd(String adUnitId, MainActivity activity, Function0<Unit> onFinished);
 }

@@ -1,16 +1,21 @@
 package ai.pencil.sketch.photo.pencilsketch.admob
 
 import ai.pencil.sketch.photo.pencilsketch.app.presentation.MainActivity
-import ai.pencil.sketch.photo.pencilsketch.common.runOnUiThread
+import ai.pencil.sketch.photo.pencilsketch.common.RunOnUiThreadKt.runOnUiThread
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class AdMobManagerImpl(
+internal class AdMobManagerImpl(
     private val context: Context
 ) : AdMobManager {
+    override fun initialize() {
+        MobileAds.initialize(context)
+    }
+
     /**
      * Each call loads a new interstitial; no ad is kept between calls.
      */

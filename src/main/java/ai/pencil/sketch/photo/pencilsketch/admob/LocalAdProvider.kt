@@ -5,6 +5,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * There is no default manager: reading this without a provider throws.
  */
-val LocalAdProvider = staticCompositionLocalOf<AdMobManager> {
+val localAdProvider = staticCompositionLocalOf<AdProvider> {
     throw IllegalStateException("AdProvider not provided")
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun BackNavigationArrowButtonVariant2(onClick: () -> Unit, tint: Color) {
+fun backNavigationArrowButtonVariant2(onClick: () -> Unit, tint: Color) {
     // The 5dp top padding sits outside the button's touch area and shifts the whole target down,
     // not just the icon.
     IconButton(onClick = onClick, modifier = Modifier.padding(top = 5.dp)) {

@@ -40,7 +40,7 @@ fun ActionOverSketchScreen(actionOverSketchViewModel: ActionOverSketchViewModel)
 
     // Called during composition on every pass, so it must be safe to run repeatedly for the same
     // flow.
-    actionOverSketchViewModel.navigationActionFlow.collectNavigationActions()
+    collectNavigationActions(actionOverSketchViewModel.navigationActionFlow)
     val context = LocalContext.current
 
     // Keyed on the events flow, so collection restarts only if the view model hands out a
@@ -138,11 +138,11 @@ fun BottomBar(onDelete: () -> Unit, onSetupWallpaper: () -> Unit, onShare: () ->
                 onClick = action.onClick,
                 modifier = Modifier.weight(1f),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = Color.Companion.m,
+                    containerColor = Color.Companion.Transparent,
                 ),
                 border = BorderStroke(
                     width = 2.dp,
-                    brush = SolidColor(Color.Companion.f)
+                    brush = SolidColor(Color.Companion.White)
                 ),
             ) {
                 // Fixed 24 dp size keeps every button the same height whatever the drawable's own
@@ -152,7 +152,7 @@ fun BottomBar(onDelete: () -> Unit, onSetupWallpaper: () -> Unit, onShare: () ->
                     contentDescription = "",
                     modifier = Modifier.Companion
                         .size(24.dp),
-                    tint = Color.Companion.f
+                    tint = Color.Companion.White
                 )
             }
         }

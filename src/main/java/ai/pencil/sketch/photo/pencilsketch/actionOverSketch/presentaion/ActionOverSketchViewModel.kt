@@ -8,6 +8,7 @@ import ai.pencil.sketch.photo.pencilsketch.actionOverSketch.domain.useCase.Share
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.BaseViewModel
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.NavigationAction
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.Screen
+import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.Screen.ActionOverSketch.StorageType as ActionOverSketchStorageType
 
 import androidx.lifecycle.viewModelScope
 
@@ -51,7 +52,7 @@ class ActionOverSketchViewModel @AssistedInject constructor(
     private val mutableEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val events: SharedFlow<Int> = mutableEvents.asSharedFlow()
 
-    private val imagePath: String = actionOverSketchParams.imagePath
+    val imagePath: String = actionOverSketchParams.imagePath
 
     fun removeImage() {
         viewModelScope.launch {

@@ -32,6 +32,6 @@ internal val navigationIcon: @Composable () -> Unit = {
         painter = painterResource(R.drawable.baseline_arrow_back_24),
         contentDescription = "",
         modifier = Modifier.size(24.dp),
-        tint = Color.f,
+        tint = Color.White,
     )
 }

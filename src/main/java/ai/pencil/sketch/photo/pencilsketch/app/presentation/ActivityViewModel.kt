@@ -2,7 +2,8 @@ package ai.pencil.sketch.photo.pencilsketch.app.presentation
 
 import ai.pencil.sketch.photo.pencilsketch.admob.AdMobManager
 import ai.pencil.sketch.photo.pencilsketch.admob.AdMobManagerImpl
-import ai.pencil.sketch.photo.pencilsketch.common.runOnUiThread
+import ai.pencil.sketch.photo.pencilsketch.admob.consentFormLoader.ConsentFormLoader
+import ai.pencil.sketch.photo.pencilsketch.common.RunOnUiThreadKt.runOnUiThread
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.Navigator
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.Screen
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.navigationArgument.DefaultMutableNavigationArgumentHolder
@@ -27,7 +28,7 @@ internal class ActivityViewModel(
      * Held through the AdMobManager interface so this class only depends on that contract, not the
      * implementation type.
      */
-    private val adMobManager: AdMobManager = adMobManager
+    val adMobManager: AdMobManager = adMobManager
 
     private val argumentHolder = DefaultMutableNavigationArgumentHolder()
     /**
@@ -39,6 +40,15 @@ internal class ActivityViewModel(
     var navController: NavController? = null
 
     var consentRequested: Boolean = false
+
+    /**
+     * Requests consent once per activity view model, so a recreated activity does not ask again.
+     */
+    fun loadConsentForm(loader: ConsentFormLoader) {
+        if (consentRequested) return
+        consentRequested = true
+        LoadConsentFormAction(loader).invoke()
+    }
 
     /**
      * Runs on the UI thread because NavController must be used there; launchSingleTop stops a
@@ -67,7 +77,7 @@ internal class ActivityViewModel(
 
     override fun navigateWithNavigationArgument(
         screen: Screen,
-        arguments: NavigationArgument,
+        arguments: NavigationArgument<Any>,
         nextScreen: Screen?
     ) {
 
@@ -83,7 +93,7 @@ internal class ActivityViewModel(
 
             // Registered after navigate so the destination entry exists; if getBackStackEntry
             // finds no entry it throws rather than returning null.
-            argumentHolder.createReference(argument = arguments)
+            argumentHolder.createReference(navigationArgument = arguments)
 
             // Release the held argument once the destination's back stack entry goes away
             navController

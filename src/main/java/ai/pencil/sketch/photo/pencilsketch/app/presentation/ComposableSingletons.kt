@@ -1,12 +1,12 @@
 package ai.pencil.sketch.photo.pencilsketch.app.presentation
 
-import ai.pencil.sketch.photo.pencilsketch.home.presentation.homeScreen
+import ai.pencil.sketch.photo.pencilsketch.home.presentation.HomeScreen
 import ai.pencil.sketch.photo.pencilsketch.savedDraws.presentation.SavedDraws
 import ai.pencil.sketch.photo.pencilsketch.savedSketches.presentation.SavedSketches
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.presentaion.buyPremiumScreen
+import gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.presentaion.BuyPremiumScreen
 
 /**
  * Each destination's content lambda is stored once here, so navigation reuses the same instance
@@ -18,7 +18,7 @@ internal object ComposableSingletons {
      * none of these screens reads either.
      */
     val homeScreenLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        homeScreen(
+        HomeScreen(
         )
 
     }
@@ -38,7 +38,7 @@ internal object ComposableSingletons {
     }
 
     val buyPremiumLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        buyPremiumScreen(
+        BuyPremiumScreen(
         )
 
     }

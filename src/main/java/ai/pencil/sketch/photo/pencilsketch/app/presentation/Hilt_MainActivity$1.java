@@ -18,7 +18,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
 		// Set the flag before injecting so a re-entrant call cannot inject a second time.
 		if (!activity.injected) {
 			activity.injected = true;
-			((MainActivity_GeneratedInjector)activity.d()).injectMainActivity((MainActivity) activity);
+			((MainActivity_GeneratedInjector)activity.generatedComponent()).injectMainActivity((MainActivity) activity);
 		}
 	}
 }

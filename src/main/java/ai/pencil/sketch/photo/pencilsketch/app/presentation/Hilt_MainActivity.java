@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -16,7 +17,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity
 		implements GeneratedComponentManager
 {
 	/**
-	 * Volatile so the unsynchronized null check in d() sees a fully published manager.
+	 * Volatile so the unsynchronized null check in generatedComponent() sees a fully published manager.
 	 */
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentManagerLock = new Object();
@@ -37,7 +38,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity
 	 * concurrent calls.
 	 */
 	@Override
-	public final Object d()
+	public final Object generatedComponent()
 	{
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
@@ -58,9 +59,9 @@ public abstract class Hilt_MainActivity extends ComponentActivity
 	public final ViewModelProvider.Factory i()
 	{
 		ViewModelProvider.Factory factory = super.i();
-		DefaultViewModelFactories.InternalFactoryFactory factoryFactory =
+		DefaultViewModelFactories$InternalFactoryFactory factoryFactory =
 				((DefaultViewModelFactories.ActivityEntryPoint)
-						EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)).b();
+						EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).b();
 		// Fails fast with a NullPointerException if the superclass returned no factory.
 		factory.getClass();
 		return new HiltViewModelFactory(factoryFactory.a, factory, factoryFactory.b);

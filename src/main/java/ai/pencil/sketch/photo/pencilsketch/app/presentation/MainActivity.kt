@@ -1,5 +1,6 @@
 package ai.pencil.sketch.photo.pencilsketch.app.presentation
 
+import ai.pencil.sketch.photo.pencilsketch.App
 import ai.pencil.sketch.photo.pencilsketch.R
 import ai.pencil.sketch.photo.pencilsketch.actionOverSketch.presentaion.ActionOverSketchScreen
 import ai.pencil.sketch.photo.pencilsketch.actionOverSketch.presentaion.ActionOverSketchViewModel
@@ -17,8 +18,12 @@ import ai.pencil.sketch.photo.pencilsketch.core.presentation.setContentWithLocal
 import ai.pencil.sketch.photo.pencilsketch.crop.presentation.CropScreen
 import ai.pencil.sketch.photo.pencilsketch.crop.presentation.CropViewModel
 import ai.pencil.sketch.photo.pencilsketch.drawHand.presentation.DrawHandScreen
+import ai.pencil.sketch.photo.pencilsketch.googlePlayPurchase.billingManager.BillingManagerImpl
+import ai.pencil.sketch.photo.pencilsketch.home.presentation.HomeScreen
 import ai.pencil.sketch.photo.pencilsketch.saveSketching.presentation.SaveSketching
 import ai.pencil.sketch.photo.pencilsketch.saveSketching.presentation.SaveSketchingViewModel
+import ai.pencil.sketch.photo.pencilsketch.savedDraws.presentation.SavedDraws
+import ai.pencil.sketch.photo.pencilsketch.savedSketches.presentation.SavedSketches
 import ai.pencil.sketch.photo.pencilsketch.sketching.presentation.SketchingScreen
 import ai.pencil.sketch.photo.pencilsketch.sketching.presentation.SketchingViewModel
 
@@ -43,6 +48,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 
 import dagger.hilt.android.AndroidEntryPoint
+import gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.presentaion.BuyPremiumScreen
 
 import javax.inject.Inject
 
@@ -70,7 +76,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
      */
     private val viewModel: ActivityViewModel by viewModels()
 
-    private val activityViewModel get() = viewModel
+    val activityViewModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,8 +91,8 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
         // LocalNavigationArgumentHolder; bitmaps and params travel through it, not through the
         // back stack's saved state.
         setContentWithLocalProviders(
-            activityViewModel = activityViewModel,
-            argumentHolder = activityViewModel.argumentHolderCopy,
+            navigator = activityViewModel,
+            navigationArgumentHolder = activityViewModel.argumentHolderCopy,
             adProvider = this
         ) {
             val navController = rememberNavController()
@@ -105,7 +111,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
                 composable(
                     route = "home"
                 ) {
-                    Home()
+                    HomeScreen()
                 }
                 composable(
                     route = "Crop"
@@ -126,7 +132,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
                             }
                         }
                     )
-                    CropScreen(viewModel = viewModel)
+                    CropScreen(viewModel)
                 }
                 composable(
                     route = "Sketching"
@@ -150,7 +156,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
                                     sketchingViewModelFactory.create(bitmap)
                                 }
                             })
-                        SketchingScreen(viewModel = viewModel)
+                        SketchingScreen(viewModel)
                     }
                 }
                 composable(
@@ -173,7 +179,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
                                     saveSketchingViewModelFactory.create(bitmap)
                                 }
                             })
-                        SaveSketching(viewModel = viewModel)
+                        SaveSketching(viewModel)
                     }
                 }
                 composable(
@@ -206,7 +212,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
                                     actionOverSketchViewModel.create(params)
                                 }
                             })
-                        ActionOverSketchScreen(viewModel = viewModel)
+                        ActionOverSketchScreen(viewModel)
                     }
                 }
 
@@ -226,10 +232,18 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
                 composable(
                     route = "BuyPremium"
                 ) {
-                    BuyPremium()
+                    BuyPremiumScreen()
                 }
             }
         }
+    }
+
+    /**
+     * Starts the purchase of the product that removes the ads.
+     */
+    fun removeAds() {
+        val billingManager = (application as App).billingManager as BillingManagerImpl
+        billingManager.iapConnector.b(this, "pencil.sketch.photo.pencilsketch.removeads")
     }
 
     @Composable
@@ -240,7 +254,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
         if (!(adController as AdControllerImpl).isPurchaseMade.collectAsState().value) {
             adMobBanner(
                 stringResource(R.string.home_admob_key),
-                Color.m
+                Color.Transparent
             )
         }
     }

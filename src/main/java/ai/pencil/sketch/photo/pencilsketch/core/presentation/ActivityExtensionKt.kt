@@ -15,7 +15,7 @@ import androidx.compose.runtime.CompositionLocalProvider
  * Installs the Compose content with the navigator, navigation argument holder and ad provider as
  * composition locals, so any composable under content can read them without passing them down.
  */
-fun ComponentActivity.setContentWithLocalProviders(
+internal fun ComponentActivity.setContentWithLocalProviders(
     navigator: ActivityViewModel,
     navigationArgumentHolder: DefaultMutableNavigationArgumentHolder,
     adProvider: AdProvider,

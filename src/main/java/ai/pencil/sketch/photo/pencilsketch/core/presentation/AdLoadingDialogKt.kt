@@ -1,5 +1,6 @@
 package ai.pencil.sketch.photo.pencilsketch.core.presentation
 
+import ai.pencil.sketch.photo.pencilsketch.crop.presentation.Loading
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

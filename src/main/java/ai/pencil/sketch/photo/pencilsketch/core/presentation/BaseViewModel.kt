@@ -19,7 +19,7 @@ abstract class BaseViewModel : ViewModel() {
      * A one-slot buffer lets tryEmit succeed without suspending when a collector is slow; a second
      * pending event is dropped.
      */
-    private val navigationActions = MutableSharedFlow<NavigationAction>(extraBufferCapacity = 1)
+    val navigationActions = MutableSharedFlow<NavigationAction>(extraBufferCapacity = 1)
     val navigationActionFlow : Flow<NavigationAction> = navigationActions.asSharedFlow()
 
     private val adRequests = MutableSharedFlow<AdRequest>(extraBufferCapacity = 1)
@@ -38,7 +38,7 @@ abstract class BaseViewModel : ViewModel() {
         navigationActions.tryEmit(action)
     }
 
-    fun sendToastAction(text: UiText.ResourceString) {
+    fun showToast(text: UiText.ResourceString) {
         // Uses suspending emit in viewModelScope, so a toast waits for buffer space instead of
         // being dropped, unless the scope is cancelled.
         viewModelScope.launch {

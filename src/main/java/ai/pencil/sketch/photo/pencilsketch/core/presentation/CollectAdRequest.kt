@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.Flow
  * interstitial for each request unless the ad controller's state is true.
  */
 @Composable
-fun CollectAdRequest(adRequests: Flow<AdRequest>) {
+fun collectAdRequest(adRequestFlow: Flow<AdRequest>) {
     val provider = localAdProvider.current
-    LaunchedEffect(adRequests) {
-        adRequests.collect { adRequest ->
+    LaunchedEffect(adRequestFlow) {
+        adRequestFlow.collect { adRequest ->
             val admobAdKey = adRequest.admobInterstitialAdKey
             // Casts the ad provider to MainActivity, so it throws when hosted by any other
             // provider.
@@ -34,7 +34,7 @@ fun CollectAdRequest(adRequests: Flow<AdRequest>) {
             (activity.activityViewModel.adMobManager as AdMobManagerImpl).showInterstitialAd(
                 adUnitId = adUnitId,
                 activity = activity,
-                onLoadFinished = onLoadFinished
+                onFinished = onLoadFinished
             )
         }
     }

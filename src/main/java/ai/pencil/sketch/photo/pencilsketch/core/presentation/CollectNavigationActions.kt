@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.flow.Flow
 
 @Composable
-fun CollectNavigationActions(navigationAction: Flow<NavigationAction>) {
+fun collectNavigationActions(navigationAction: Flow<NavigationAction>) {
     val navigator = LocalNavigator.current
     // Keyed on the flow instance, so passing a new flow cancels the old collector and starts a new
     // one. The same flow across recompositions keeps a single collector.
@@ -17,20 +17,20 @@ fun CollectNavigationActions(navigationAction: Flow<NavigationAction>) {
         navigationAction.collect { action ->
             when (action) {
                 is NavigationAction.Navigate -> (navigator as ActivityViewModel).navigate(
-                    source = action.source,
-                    destination = action.destination
+                    action.source,
+                    action.destination
                 )
 
-                is NavigationAction.NavigateWithParcelableArgument<*> -> (navigator as ActivityViewModel).navigateWithParcelable(
-                    source = action.source,
-                    argument = action.argument,
-                    destination = action.destination
+                is NavigationAction.NavigateWithParcelableArgument -> (navigator as ActivityViewModel).navigateWithParcelable(
+                    action.source,
+                    action.argument,
+                    action.destination
                 )
 
                 is NavigationAction.NavigateWithNavigationArgument -> (navigator as ActivityViewModel).navigateWithNavigationArgument(
-                    source = action.source,
-                    argument = action.argument,
-                    destination = action.destination
+                    action.source,
+                    action.argument,
+                    action.destination
                 )
 
                 // NavigateUp is matched by equality rather than by type, so it must stay a single

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.Flow
 
 @Composable
-fun CollectToastActions(toastActions: Flow<UiText>) {
+fun collectToastActions(toastActions: Flow<UiText>) {
     val context = LocalContext.current
     // Restarts collection only when a different flow instance is passed in.
     LaunchedEffect(toastActions) {

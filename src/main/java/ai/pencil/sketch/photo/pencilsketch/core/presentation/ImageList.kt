@@ -28,7 +28,7 @@ fun ImageList(
 ) {
     LazyVerticalGrid(
         modifier = modifier,
-        columns = GridCells.Fixed(),
+        columns = GridCells.Fixed(2),
     ) {
         // Items are keyed by position only, so reordering the list rebinds cells by index rather
         // than by image.
@@ -41,7 +41,7 @@ fun ImageList(
                     .border(
                         shape = RectangleShape,
                         width = 5.dp,
-                        brush = SolidColor(Color.b)
+                        brush = SolidColor(Color.Black)
                     )
                     .clickable {
                         // Captures the image read for this index, so the callback receives the

@@ -12,12 +12,12 @@ import android.os.Parcelable
 sealed class NavigationAction {
     object NavigateUp: NavigationAction()
     /**
-     * The constructor accepts only Screen.Home, while the property is widened to Screen.
+     * The constructor accepts only Screen.Home, or none, while the property is widened to Screen.
      */
-    class Navigate(val source: Screen, destination: Screen.Home): NavigationAction() {
-        val destination: Screen = destination
+    class Navigate(val source: Screen, destination: Screen.Home? = null): NavigationAction() {
+        val destination: Screen? = destination
     }
-    class NavigateWithNavigationArgument<T>(val source: Screen, val argument: NavigationArgument, val destination: Screen): NavigationAction()
+    class NavigateWithNavigationArgument(val source: Screen, val argument: NavigationArgument<Any>, val destination: Screen? = null): NavigationAction()
 
     /**
      * Source is always Crop and destination is always null; the Uri is stored as its Parcelable

@@ -24,7 +24,7 @@ fun PremiumMarkBox(
     modifier: Modifier = Modifier,
     badgeModifier: Modifier = Modifier,
     isPro: Boolean = true,
-    alignment: Alignment = Alignment.a,
+    alignment: Alignment = Alignment.TopStart,
     content: @Composable () -> Unit,
 ) {
     Box(
@@ -45,7 +45,7 @@ fun PremiumMarkBox(
                 text = stringResource(R.string.pro),
                 style = TextStyle(
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.r
+                    fontWeight = FontWeight.Medium
                 )
             )
         }

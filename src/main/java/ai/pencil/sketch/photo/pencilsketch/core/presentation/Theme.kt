@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object Theme {
@@ -18,6 +19,7 @@ object Theme {
         val primaryTranslucent = primary.copy(alpha = 0.8f)
         val accent = Color(0xFFFF5722)
         val premiumBackground = Color(0xFFFD9D2F)
+        val background = Color.White
     }
 
     // Font sizes
@@ -29,13 +31,13 @@ object Theme {
 
 
     /**
-     * Plain floats with no unit attached; callers must convert them to dp or pixels themselves.
+     * Spacing and icon sizes in dp.
      */
     object Dimension {
-        val spacingSmall   = 16f
-        val spacingMedium  = 24f
-        val spacingLarge   = 48f
-        val spacingXLarge  = 64f
+        val spacingSmall   = 16.dp
+        val spacingMedium  = 24.dp
+        val spacingLarge   = 48.dp
+        val spacingXLarge  = 64.dp
     }
 
     object Font {
@@ -44,14 +46,14 @@ object Theme {
          * substituted.
          */
         val redressedFamily = FontFamily(
-            androidx.compose.ui.text.font.Font(R.font.redressed_regular, FontWeight.o)
+            androidx.compose.ui.text.font.Font(R.font.redressed_regular, FontWeight.Normal)
         )
     }
 
 
     object TextStyle {
         val base = androidx.compose.ui.text.TextStyle(
-            color = Color.b,
+            color = Color.Black,
             fontFamily = Font.redressedFamily,
         )
 
@@ -60,7 +62,7 @@ object Theme {
          * into all of them.
          */
         val title = base.copy(
-            color = Color.f,
+            color = Color.White,
             fontSize = FontSize.large
         )
         val titleUnstyled = base.copy(
@@ -72,7 +74,7 @@ object Theme {
          */
         val centeredTitle = title.copy(
             fontFamily = FontFamily.Default,
-            fontWeight = FontWeight.v,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
         val caption = base.copy(
@@ -81,19 +83,19 @@ object Theme {
             fontFamily = FontFamily.Default,
         )
         val subtitle = base.copy(
-            color = Color.f,
+            color = Color.White,
             fontSize = FontSize.medium,
             fontFamily = FontFamily.Default,
-            fontWeight = FontWeight.v
+            fontWeight = FontWeight.Bold
         )
         /**
          * Currently identical to subtitle in every field.
          */
         val subtitleBold = base.copy(
-            color = Color.f,
+            color = Color.White,
             fontSize = FontSize.medium,
             fontFamily = FontFamily.Default,
-            fontWeight = FontWeight.v
+            fontWeight = FontWeight.Bold
         )
         val body = base.copy(
             color = Colors.primary,
@@ -101,14 +103,14 @@ object Theme {
             fontFamily = FontFamily.Default,
         )
         val heading = base.copy(
-            color = Color.f,
+            color = Color.White,
             fontSize = FontSize.large,
         )
         /**
          * Same colour and size as heading, so at present it renders identically.
          */
         val headingLarge = heading.copy(
-            color = Color.f,
+            color = Color.White,
             fontSize = FontSize.large,
         )
     }

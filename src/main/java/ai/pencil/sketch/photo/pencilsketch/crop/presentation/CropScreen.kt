@@ -108,12 +108,12 @@ fun CropScreen(
                     onCropSuccess = { imageBitmap ->
                         cropViewModel.navigationActions.tryEmit(
                             value = NavigationAction.NavigateWithNavigationArgument(
-                                route = Screen.Sketching.route,
-                                navigationArgument = NavigationArgument(
+                                source = Screen.Sketching,
+                                argument = NavigationArgument(
                                     "CROPPED_IMAGE_NAVIGATION_ARGUMENT_KEY",
                                     imageBitmap.asAndroidBitmap()
                                 ),
-                                fromRoute = Screen.Crop.route
+                                destination = Screen.Crop
                             )
                         )
                     })

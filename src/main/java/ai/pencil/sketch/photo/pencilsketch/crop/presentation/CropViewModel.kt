@@ -34,7 +34,7 @@ class CropViewModel @AssistedInject constructor(
     /**
      * -1 marks that no aspect ratio has been chosen yet.
      */
-    private val mutableAspectRatio = MutableStateFlow(-1f)
+    val mutableAspectRatio = MutableStateFlow(-1f)
     val aspectRatio = mutableAspectRatio.asStateFlow()
 
     init {

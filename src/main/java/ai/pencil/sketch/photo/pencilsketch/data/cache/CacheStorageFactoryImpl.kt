@@ -1,5 +1,6 @@
 package ai.pencil.sketch.photo.pencilsketch.data.cache
 
+import ai.pencil.sketch.photo.pencilsketch.domain.cache.CacheStorage
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -8,4 +9,7 @@ import javax.inject.Provider
  */
 internal class CacheStorageFactoryImpl @Inject constructor(
     private val weakCacheStorage: Provider<WeakCacheStorage>
-)
+) {
+    /** A new cache each call, so every sketching screen keeps its own. */
+    fun getWeakCacheStorage(): CacheStorage = weakCacheStorage.get()
+}

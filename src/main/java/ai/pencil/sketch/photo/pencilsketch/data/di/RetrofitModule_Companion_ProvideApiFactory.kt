@@ -18,7 +18,7 @@ public abstract class RetrofitModule_Companion_ProvideApiFactory : Provider<Appl
             // fields do not break parsing.
             val json = Json { ignoreUnknownKeys = true }
             val api = Retrofit.Builder()
-                .baseUrl("https://api.deeparteffects.com")
+                .baseUrl(System.getProperty("deepart.baseUrl", "https://api.deeparteffects.com"))
                 .client(okHttpClient)
                 .addConverterFactory(json.asConverterFactory(contentType))
                 .build()

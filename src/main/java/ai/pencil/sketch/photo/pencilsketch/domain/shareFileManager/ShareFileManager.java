@@ -1,7 +1,10 @@
 package ai.pencil.sketch.photo.pencilsketch.domain.shareFileManager;
 
+import java.io.File;
+
 /**
- * Marker interface with no members.
+ * Offers a file to other apps through the share sheet.
  */
 public interface ShareFileManager {
+    void shareFile(File file);
 }

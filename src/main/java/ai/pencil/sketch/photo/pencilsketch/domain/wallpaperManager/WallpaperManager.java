@@ -1,7 +1,12 @@
 package ai.pencil.sketch.photo.pencilsketch.domain.wallpaperManager;
 
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+
 /**
- * Marker interface with no members.
+ * Sets the device wallpaper.
  */
 public interface WallpaperManager {
+    void setBitmap(Bitmap bitmap) throws IOException;
 }

@@ -32,7 +32,7 @@ class BillingManagerImpl(
     private val premiumStateRepository: PremiumStateRepository
 ) : BillingManager, SubscriptionServiceListener, PurchaseServiceListener {
 
-    private val iapConnector = IapConnector(
+    val iapConnector = IapConnector(
         context = context,
         nonConsumableKeys = listOf(
             "premium_lifetime", "pencil.sketch.photo.pencilsketch.removeads"
@@ -61,7 +61,7 @@ class BillingManagerImpl(
      * entries.
      */
     override fun onPricesUpdated(map: Map<String, List<DataWrappers.ProductDetails>>) {
-        CoroutineScope(Dispatchers.a).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             mutex.withLock {
                 // Starts from the current prices, so a partial update keeps earlier entries for
                 // keys not in this map.
@@ -95,7 +95,7 @@ class BillingManagerImpl(
             premiumStateRepository.setPremiumState()
             adController.handleAds(true)
         }
-        CoroutineScope(Dispatchers.a).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             _purchaseEvents.emit(Unit)
         }
     }
@@ -106,7 +106,7 @@ class BillingManagerImpl(
     override fun onSubscriptionPurchased(purchaseInfo: DataWrappers.PurchaseInfo) {
         premiumStateRepository.setPremiumState()
         adController.handleAds(true)
-        CoroutineScope(Dispatchers.a).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             _purchaseEvents.emit(Unit)
         }
     }

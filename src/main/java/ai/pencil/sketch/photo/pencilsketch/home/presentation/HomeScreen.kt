@@ -125,8 +125,8 @@ fun HomeScreen(
     val loading by model.loading.collectAsState()
 
     val adProvider = localAdProvider.current
-    model.navigationActionFlow.collectNavigationActions()
-    model.adRequestFlow.collectAdRequest()
+    collectNavigationActions(model.navigationActionFlow)
+    collectAdRequest(model.adRequestFlow)
 
     // The list is remembered without keys, so its onClick lambdas hold the launcher and model from
     // first composition. Add keys if either can change identity.
@@ -143,21 +143,21 @@ fun HomeScreen(
                 icon = R.drawable.ic_hand_drawing,
                 actionName = R.string.start_hand_drawing,
                 onClick = {
-                    model.navigate(NavigationAction.Navigate(Screen.DrawHand.route))
+                    model.navigate(NavigationAction.Navigate(Screen.DrawHand))
                 }
             ),
             HomeAction(
                 icon = R.drawable.ic_saved_sketches,
                 actionName = R.string.saved_sketches,
                 onClick = {
-                    model.navigate(NavigationAction.Navigate(route = Screen.SavedSketches.route))
+                    model.navigate(NavigationAction.Navigate(Screen.SavedSketches))
                 }
             ),
             HomeAction(
                 icon = R.drawable.ic_saved_drawing,
                 actionName = R.string.saved_drawing,
                 onClick = {
-                    model.navigate(NavigationAction.Navigate(Screen.SavedDrawHand.route))
+                    model.navigate(NavigationAction.Navigate(Screen.SavedDrawHand))
                 }
             )
         )
@@ -165,7 +165,7 @@ fun HomeScreen(
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        bottomBar = { with(adProvider as MainActivity) { homeAdBanner() } },
+        bottomBar = { with(adProvider as MainActivity) { HomeAdBanner() } },
         containerColor = Color.Transparent
     ) { padding ->
             Column(

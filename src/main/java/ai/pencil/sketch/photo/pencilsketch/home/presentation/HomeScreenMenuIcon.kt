@@ -18,6 +18,6 @@ val menuIconLambda: @Composable () -> Unit = {
         painter = painterResource(R.drawable.ic_menu),
         contentDescription = null,
         modifier = Modifier.size(Theme.Dimension.spacingMedium),
-        tint = Color.f
+        tint = Color.White
     )
 }

@@ -51,7 +51,7 @@ fun SaveSketching(
     saveSketchingViewModel: SaveSketchingViewModel
 ){
     // Navigation events from the view model are collected for as long as this screen is composed.
-    saveSketchingViewModel.navigationActionFlow.collectNavigationActions()
+    collectNavigationActions(saveSketchingViewModel.navigationActionFlow)
 
     val context = LocalContext.current
     val savingState by saveSketchingViewModel.savingStateFlow.collectAsState()
@@ -92,7 +92,7 @@ fun SaveSketching(
         bottomBar = {
                 BottomBar(
                     onDelete = {
-                        saveSketchingViewModel.navigationActions.e(
+                        saveSketchingViewModel.navigationActions.tryEmit(
                             NavigationAction.Navigate(Screen.Home, Screen.Home)
                         )
                     },

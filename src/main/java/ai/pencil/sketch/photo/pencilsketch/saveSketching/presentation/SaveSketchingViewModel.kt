@@ -23,8 +23,8 @@ class SaveSketchingViewModel(
     private val saveSketchingUseCase: SaveSketchingUseCase,
     private val applyColorFilterUseCase: ApplyColorFilterUseCase,
 ) : BaseViewModel() {
-    private val _savingState = MutableStateFlow(false)
-    val savingStateFlow = _savingState.asStateFlow()
+    val savingState = MutableStateFlow(false)
+    val savingStateFlow = savingState.asStateFlow()
     /**
      * One slot of extra buffer lets tryEmit succeed without suspending when no collector is
      * active; a second message emitted before collection would be dropped.

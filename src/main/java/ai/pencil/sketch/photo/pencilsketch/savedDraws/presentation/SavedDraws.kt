@@ -40,7 +40,7 @@ fun SavedDraws(model: SavedDrawsViewModel = hiltViewModel()) {
 
     // Both collectors run for as long as this screen is in composition, so navigation and ad
     // requests from the view model are handled only while it is shown.
-    collectNavigationActions(navigationActionFlow = model.navigationActionFlow)
+    collectNavigationActions(model.navigationActionFlow)
     collectAdRequest(adRequestFlow = model.adRequestFlow)
 
     Scaffold(
@@ -78,7 +78,7 @@ fun SavedDraws(model: SavedDrawsViewModel = hiltViewModel()) {
                     .fillMaxSize()
                     .padding(it),
                 images = images.value,
-                onImageClick = { image ->
+                onClick = { image ->
                     model.adInProgressFlow.update {
                         // Raised before the ad is requested so the loading dialog covers the wait
                         // and the user sees progress on the tap.
@@ -87,19 +87,19 @@ fun SavedDraws(model: SavedDrawsViewModel = hiltViewModel()) {
                     model.requestAd(
                         AdRequest(
                             admobInterstitialAdKey = AdmobInterstitialAdKey.SAVED_IMAGES_TO_ACTION_OVER_IMAGE,
-                            actionOnAdRequestResponse = {
+                            onAdLoadFinished = {
                                 model.adInProgressFlow.update {
                                     // Lowered inside the ad response, so the dialog stays up until
                                     // the ad step reports back, then closes before navigation is
                                     // sent.
                                     false
                                 }
-                                model.navigationActions.send(
+                                model.navigationActions.tryEmit(
                                     NavigationAction.NavigateWithNavigationArgument(
-                                        route = Screen.ActionOverSketch.route,
-                                        navigationArgument = NavigationArgument(
+                                        source = Screen.ActionOverSketch,
+                                        argument = NavigationArgument(
                                             key = "ActionOverSketchParamKey",
-                                            value = Screen.ActionOverSketch.ActionOverSketchParams(
+                                            data = Screen.ActionOverSketch.ActionOverSketchParams(
                                                 image.id, Screen.ActionOverSketch.StorageType.HAND_DRAW
                                             )
                                         )

@@ -28,7 +28,7 @@ class SavedSketchesViewModel @Inject constructor(getSavedSketchesUseCase: GetSav
      * Taken once when the view model is created; each collector runs the repository flow it
      * returns.
      */
-    val savedSketchesFlow = getSavedSketchesUseCase.savedSketchingRepository.getImageSketches()
+    val savedSketchesFlow = getSavedSketchesUseCase.savedSketchingRepository.imageSketches
 
     // Shows the ad loading state, requests an interstitial ad and navigates once it has finished
     fun toActionOverSketchScreen(image: Image) {
@@ -43,9 +43,9 @@ class SavedSketchesViewModel @Inject constructor(getSavedSketchesUseCase: GetSav
                     _adLoadingState.update { false }
                     navigate(
                         NavigationAction.NavigateWithNavigationArgument(
-                            source = Screen.ActionOverSketch.route, argument = NavigationArgument(
+                            source = Screen.ActionOverSketch, argument = NavigationArgument(
                                 key = "ActionOverSketchParamKey", data = Screen.ActionOverSketch.ActionOverSketchParams(
-                                    image = image.path,
+                                    imagePath = image.path,
                                     storageType = Screen.ActionOverSketch.StorageType.SKETCH
                                 )
                             ), destination = null

@@ -3,7 +3,7 @@ package ai.pencil.sketch.photo.pencilsketch.sketching.presentation
 /**
  * Clears the applying flag so a thrown error does not leave the screen stuck busy.
  */
-private class ApplyEffectFailureHandler(private val model: SketchingViewModel) : (Throwable) -> Unit {
+internal class ApplyEffectFailureHandler(private val model: SketchingViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         model.applyingEffect.value = false
     }

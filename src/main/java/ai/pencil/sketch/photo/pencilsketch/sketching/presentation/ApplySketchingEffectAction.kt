@@ -9,7 +9,7 @@ import ai.pencil.sketch.photo.pencilsketch.sketching.domain.model.ImageEffect
  * Applies one effect to the untouched original, not to the previous result, so effects never
  * stack.
  */
-private class ApplySketchingEffectAction(
+internal class ApplySketchingEffectAction(
     private val model: SketchingViewModel,
     private val effect: ImageEffect
 ) {
@@ -17,9 +17,9 @@ private class ApplySketchingEffectAction(
         // Set here but not cleared on either path; ApplyEffectFailureHandler is what resets it.
         model.applyingEffect.value = true
 
-        val effectProcessingResult = model.applySketchingEffectsUseCase.applyEffect(
-            originalImage = model.originalImage,
-            imageEffect = effect
+        val effectProcessingResult = model.applySketchingEffectsUseCase(
+            bitmap = model.originalImage,
+            effect = effect
         )
 
         // On failure the previous sketch stays on screen and nothing is cached.

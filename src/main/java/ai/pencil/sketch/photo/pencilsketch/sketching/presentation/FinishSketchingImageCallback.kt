@@ -8,13 +8,13 @@ import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.navigati
  * Clears the finishing flag first, then navigates to the save screen with whatever sketch is
  * current, which is the original if no effect succeeded.
  */
-private class FinishSketchingImageCallback(private val model: SketchingViewModel) : () -> Unit {
+internal class FinishSketchingImageCallback(private val model: SketchingViewModel) : () -> Unit {
     override fun invoke() {
         model.finishing.value = false
 
         val saveSketchingScreenNavigateAction = NavigationAction.NavigateWithNavigationArgument(
-            destination = Screen.SaveSketching.route,
-            navigationArgument = NavigationArgument(
+            source = Screen.SaveSketching,
+            argument = NavigationArgument(
                 "SKETCHING_IMAGE_NAVIGATION_ARGUMENT_KEY",
                 model.sketchedImage.value
             )

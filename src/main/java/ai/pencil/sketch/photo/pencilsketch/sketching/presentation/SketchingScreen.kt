@@ -62,7 +62,7 @@ import coil.compose.AsyncImage
 val LocalUserPremiumState = compositionLocalOf { false }
 
 @Composable
-fun SketchingScreen(sketchingViewModel: SketchingViewModel) {
+internal fun SketchingScreen(sketchingViewModel: SketchingViewModel) {
     val sketchedImage by sketchingViewModel.sketchedImageFlow.collectAsState()
     val applyingEffect by sketchingViewModel.applyingEffectFlow.collectAsState()
     val searchText by sketchingViewModel.searchTextFlow.collectAsState()
@@ -174,6 +174,7 @@ fun Topbar(onClick: () -> Unit) {
             colors = ButtonDefaults.buttonColors(containerColor = Color.White),
             shape = RoundedCornerShape(100)
         ) {
+            Text(text = stringResource(R.string.done))
         }
     }
 }
@@ -199,14 +200,14 @@ fun EffectList(
             val background = remember(selectedKey) {
                 // The search text doubles as the selection key; an effect is highlighted only when
                 // its key equals it exactly.
-                if (selectedKey == sketchingEffects.key) Theme.Colors.accent
+                if (selectedKey == sketchingEffects.id) Theme.Colors.accent
                 else Color.Black
             }
             val premiumState = LocalUserPremiumState.current
             // The mark shows only for premium effects while the user lacks premium; clicks still
             // reach onEffectClick either way.
             PremiumMarkBox(
-                showPremiumMark = sketchingEffects.isPremium && !premiumState,
+                isPro = sketchingEffects.isPremiumEffect && !premiumState,
                 content = {
                     Box(
                         modifier = Modifier

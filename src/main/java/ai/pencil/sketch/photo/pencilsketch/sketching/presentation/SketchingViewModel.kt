@@ -1,9 +1,13 @@
 package ai.pencil.sketch.photo.pencilsketch.sketching.presentation
 
 import ai.pencil.sketch.photo.pencilsketch.R
+import ai.pencil.sketch.photo.pencilsketch.admob.AdmobInterstitialAdKey
 import ai.pencil.sketch.photo.pencilsketch.common.presentation.model.UIImage
 import ai.pencil.sketch.photo.pencilsketch.common.presentation.model.UiText
+import ai.pencil.sketch.photo.pencilsketch.core.presentation.AdRequest
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.BaseViewModel
+import ai.pencil.sketch.photo.pencilsketch.core.presentation.NavigationAction
+import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.Screen
 import ai.pencil.sketch.photo.pencilsketch.data.cache.CacheStorageFactoryImpl
 import ai.pencil.sketch.photo.pencilsketch.data.cache.WeakCacheStorage
 import ai.pencil.sketch.photo.pencilsketch.domain.GetPremiumStateUseCase
@@ -18,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,7 +35,7 @@ import kotlinx.coroutines.launch
  * Holds one source bitmap, the sketched result and the effect list for a sketching screen; the
  * source bitmap is passed in per instance through Factory.
  */
-class SketchingViewModel @AssistedInject constructor(
+internal class SketchingViewModel @AssistedInject constructor(
     @Assisted originalUserImage: Bitmap,
     val applySketchingEffectsUseCase: ApplySketchingEffectsUseCase,
     cacheStorageFactory: CacheStorageFactoryImpl,
@@ -75,11 +80,11 @@ class SketchingViewModel @AssistedInject constructor(
     val cacheStorage: CacheStorage = cacheStorageFactory.getWeakCacheStorage()
 
     private suspend fun loadLocalImageEffects(): Result<List<ImageEffect>> =
-        localImageEffectsUseCase.getEffects()
+        Result.success(localImageEffectsUseCase())
 
 
     private suspend fun loadDeepArtImageFilters(): Result<List<ImageEffect>> =
-        deepArtImageEffectsUseCase.getEffects()
+        deepArtImageEffectsUseCase()
 
     /**
      * Local effects resolve name and image from resources, deep-art effects from a plain string
@@ -132,6 +137,35 @@ class SketchingViewModel @AssistedInject constructor(
                     showToast(UiText.ResourceString(R.string.an_error_occurred_while_loading_filters))
                 }
         }
+    }
+
+    /**
+     * A premium effect opens the buy-premium screen while the user has no premium; any other
+     * effect is applied to the original photo, with the applying flag set until it is done.
+     */
+    fun onApplySketchingEffect(effect: ImageEffect) {
+        if (effect.isPremiumEffect && !premiumState.value) {
+            navigate(NavigationAction.Navigate(Screen.BuyPremium))
+            return
+        }
+        val failureHandler = ApplyEffectFailureHandler(this)
+        viewModelScope.launch(CoroutineExceptionHandler { _, error -> failureHandler(error) }) {
+            ApplySketchingEffectAction(this@SketchingViewModel, effect).invoke()
+            applyingEffect.value = false
+        }
+    }
+
+    /**
+     * Shows the ad step, then goes to the save screen with the current sketch.
+     */
+    fun finishSketchingImage() {
+        finishing.value = true
+        requestAd(
+            AdRequest(
+                admobInterstitialAdKey = AdmobInterstitialAdKey.SKETCHING_TO_SAVE_SKETCHING,
+                onAdLoadFinished = FinishSketchingImageCallback(this)
+            )
+        )
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.domain.SubscriptionRepository
 
 internal class SubscriptionRepositoryImpl(
-    private val billingManager: BillingManager
+    val billingManager: BillingManager
 ) : SubscriptionRepository {
 
     /**
@@ -15,5 +15,5 @@ internal class SubscriptionRepositoryImpl(
      */
     override val state: StateFlow<*> = billingManager.prices
 
-    override val events: SharedFlow<*> = billingManager.purchaseEventsFlow
+    override val events: SharedFlow<*> = billingManager.purchaseEvents
 }

@@ -1,5 +1,7 @@
 package gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.domain;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 import gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.data.SubscriptionRepositoryImpl;
 
 public final class GetProductPurchasedCallback {
@@ -11,5 +13,10 @@ public final class GetProductPurchasedCallback {
      */
     public GetProductPurchasedCallback(SubscriptionRepositoryImpl repositoryImpl) {
         this.repository = repositoryImpl;
+    }
+
+    /** Emits once for each completed purchase. */
+    public SharedFlow<?> execute() {
+        return repository.getEvents();
     }
 }

@@ -49,11 +49,11 @@ import gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.data
 import gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.presentaion.model.PremiumPeriodModel
 
 @Composable
-fun BuyPremiumScreen(model: BuyPremiumViewModel = hiltViewModel()){
+internal fun BuyPremiumScreen(model: BuyPremiumViewModel = hiltViewModel()){
     // Collected on every composition of this screen so that navigation and toast events from the
     // model reach the UI.
-    model.navigationActionFlow.collectNavigationActions()
-    model.toastActionFlow.collectToastActions()
+    collectNavigationActions(model.navigationActionFlow)
+    collectToastActions(model.toastActionFlow)
     val context = LocalContext.current
     // Held as State so the selected card and prices recompose when the model emits.
     val screenState = model.screenState.collectAsState()
@@ -74,30 +74,30 @@ fun BuyPremiumScreen(model: BuyPremiumViewModel = hiltViewModel()){
     Scaffold (
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            backNavigationArrowButtonVariant2(model::navigationUp, Color.b)
+            backNavigationArrowButtonVariant2(model::navigationUp, Color.Black)
         },
         bottomBar = {
             Column(modifier = Modifier.fillMaxWidth()) {
                 Button(
                     onClick = {
                         val activity = context as Activity
-                        val subscriptionId = when (model.state.value.subscriptionType) {
+                        val subscriptionId = when (model.screenState.value.subscriptionType) {
                             SubscriptionType.MONTH -> "premium_month"
                             SubscriptionType.YEAR -> "premium_year"
                             SubscriptionType.LIFETIME -> "premium_lifetime"
                         }
                         val iapConnector = ((model.buyPremiumUseCase.repository as SubscriptionRepositoryImpl)
                             .billingManager as BillingManagerImpl).iapConnector
-                        if(model.state.value.subscriptionType == SubscriptionType.LIFETIME) iapConnector.b(activity,subscriptionId)
+                        if(model.screenState.value.subscriptionType == SubscriptionType.LIFETIME) iapConnector.b(activity,subscriptionId)
                         else (iapConnector
                             .a() as BillingService).run { if(e(subscriptionId)) f(activity,subscriptionId, "subs", null, null)  }
                     },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = Color.b),
+                    colors = ButtonDefaults.buttonColors(containerColor = Color.Black),
                 ) {
-                    goToPremiumButton()
+                    goToPremiumButtonLambda()
                 }
                 Row(
                     modifier = Modifier
@@ -106,10 +106,10 @@ fun BuyPremiumScreen(model: BuyPremiumViewModel = hiltViewModel()){
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(2.dp)
                 ) {
-                    Text(text = stringResource(R.string.subscribe_to), style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.n))
-                    Text(text = stringResource(R.string.premium), style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.s))
-                    Text(text = stringResource(R.string.features), style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.n))
-                    Text(text = stringResource(R.string.cancel_anytime), style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.s))
+                    Text(text = stringResource(R.string.subscribe_to), style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal))
+                    Text(text = stringResource(R.string.premium), style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold))
+                    Text(text = stringResource(R.string.features), style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal))
+                    Text(text = stringResource(R.string.cancel_anytime), style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold))
                 }
             }
         }
@@ -119,8 +119,8 @@ fun BuyPremiumScreen(model: BuyPremiumViewModel = hiltViewModel()){
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding)) {
-            item { upgradeText() }
-            item { header() }
+            item { upgradeTextLambda() }
+            item { headerLambda() }
             items(info){
                 Row (modifier = Modifier
                     .fillMaxWidth()
@@ -132,13 +132,13 @@ fun BuyPremiumScreen(model: BuyPremiumViewModel = hiltViewModel()){
                             // The circle is drawn behind the icon, giving the check a filled round
                             // background in the premium colour.
                             drawCircle(color = Theme.Colors.premiumBackground)
-                        }, tint = Color.f)
-                    Text(text =stringResource(id = it), fontSize = 15.sp, fontWeight = FontWeight.r)
+                        }, tint = Color.White)
+                    Text(text =stringResource(id = it), fontSize = 15.sp, fontWeight = FontWeight.Medium)
                 }
             }
             items(subscriptionPeriods){ premiumPeriodModel: PremiumPeriodModel ->
                 val selected = screenState.value.subscriptionType == premiumPeriodModel.subscriptionType
-                val borderColor = if(selected) Theme.Colors.premiumBackground else Color.b
+                val borderColor = if(selected) Theme.Colors.premiumBackground else Color.Black
                 Card(
                     onClick = { model.selectSubscription(premiumPeriodModel.subscriptionType) },
                     modifier = Modifier
@@ -146,7 +146,7 @@ fun BuyPremiumScreen(model: BuyPremiumViewModel = hiltViewModel()){
                         .padding(16.dp)
                         .border(BorderStroke(3.dp,borderColor),shape = RoundedCornerShape(20.dp)),
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = Color.m),) {
+                    colors = CardDefaults.cardColors(containerColor = Color.Transparent),) {
                     ConstraintLayout(modifier = Modifier
                         .fillMaxSize()
                         .padding(16.dp)) {
@@ -164,12 +164,12 @@ fun BuyPremiumScreen(model: BuyPremiumViewModel = hiltViewModel()){
                                 start.linkTo(parent.start)
                                 top.linkTo(parent.top)
                             })
-                        Text(text = stringResource(id = premiumPeriodModel.title), fontSize = 18.sp, fontWeight = FontWeight.r, modifier = Modifier.constrainAs(title){
+                        Text(text = stringResource(id = premiumPeriodModel.title), fontSize = 18.sp, fontWeight = FontWeight.Medium, modifier = Modifier.constrainAs(title){
                             start.linkTo(icon.end, 10.dp)
                             top.linkTo(parent.top)
 
                         })
-                        Text(text = stringResource(id = premiumPeriodModel.description), fontSize = 14.sp, fontWeight = FontWeight.o, modifier = Modifier.constrainAs(description){
+                        Text(text = stringResource(id = premiumPeriodModel.description), fontSize = 14.sp, fontWeight = FontWeight.Normal, modifier = Modifier.constrainAs(description){
                             start.linkTo(icon.end, 10.dp)
                             top.linkTo(title.bottom, 10.dp)
                         })
@@ -178,8 +178,8 @@ fun BuyPremiumScreen(model: BuyPremiumViewModel = hiltViewModel()){
                         if(premiumPeriodModel.discount > 0)
                         Text(text = "-${premiumPeriodModel.discount}%",
                             fontSize = 16.sp,
-                            color = Color.f,
-                            fontWeight = FontWeight.q,
+                            color = Color.White,
+                            fontWeight = FontWeight.SemiBold,
                             modifier = Modifier
                                 .padding(2.dp)
                                 .constrainAs(discount) {
@@ -200,7 +200,7 @@ fun BuyPremiumScreen(model: BuyPremiumViewModel = hiltViewModel()){
                                 })
                         // A missing price renders as an empty string rather than "null", so the
                         // card still lays out before prices load or when a type has no entry.
-                        Text(text = priceText?:"", fontSize = 16.sp, fontWeight = FontWeight.q, modifier = Modifier.constrainAs(price){
+                        Text(text = priceText?:"", fontSize = 16.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.constrainAs(price){
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                             end.linkTo(parent.end)

@@ -30,7 +30,15 @@ internal class BuyPremiumViewModel(
       /**
        * Prices are fetched once at construction and are keyed by string.
        */
-      val prices: StateFlow<Map<String, *>> = getPricesUseCase.execute()
+      val prices: StateFlow<Map<SubscriptionType, String>> = getPricesUseCase.execute()
+
+      fun selectSubscription(subscriptionType: SubscriptionType) {
+            mutableScreenState.value = BuyPremiumScreenState(subscriptionType)
+      }
+
+      fun navigationUp() {
+            navigate(NavigationAction.NavigateUp)
+      }
 
       init {
             // Collection lasts as long as viewModelScope, so it stops when the view model is
@@ -39,7 +47,7 @@ internal class BuyPremiumViewModel(
             viewModelScope.launch {
                   purchasedCallback.execute().collect {
                         showToast(UiText.ResourceString(R.string.thanks_for_the_purchase))
-                        navigationActions.navigate(NavigationAction.NavigateUp)
+                        navigate(NavigationAction.NavigateUp)
                   }
             }
       }

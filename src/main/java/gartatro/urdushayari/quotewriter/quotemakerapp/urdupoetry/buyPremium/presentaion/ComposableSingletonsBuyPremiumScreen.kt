@@ -33,7 +33,7 @@ internal val upgradeTextLambda: @Composable LazyItemScope.() -> Unit = {
             .fillMaxWidth()
             .padding(top = 20.dp, bottom = 20.dp),
         fontSize = 22.sp,
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center
     )
 }
@@ -49,7 +49,7 @@ internal val headerLambda: @Composable LazyItemScope.() -> Unit = {
             text = stringResource(R.string.sketch_photo_editor),
             color = Theme.Colors.premiumBackground,
             fontSize = 26.sp,
-            fontWeight = FontWeight.r,
+            fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
         )
 
@@ -70,8 +70,8 @@ internal val headerLambda: @Composable LazyItemScope.() -> Unit = {
 internal val goToPremiumButtonLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.go_to_premium),
-        color = Color.f,
+        color = Color.White,
         fontSize = 16.sp,
-        fontWeight = FontWeight.r
+        fontWeight = FontWeight.Medium
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * Reading this without an enclosing provider throws, so a missing navigator setup fails at first
  * use instead of yielding a default.
  */
-public val LocalNavigator: ProvidableCompositionLocal<Any> = staticCompositionLocalOf {
+public val LocalNavigator: ProvidableCompositionLocal<Navigator> = staticCompositionLocalOf {
     error("LocalNavigator not provided")
 }
 

@@ -1,7 +1,15 @@
 package ai.pencil.sketch.photo.pencilsketch.domain.repository.sharingFiles;
 
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.IOException;
+
 /**
- * Marker interface with no members.
+ * Writes the files that are shared with other apps.
  */
 public interface SharingFilesRepository {
+    File createSharingFile(Bitmap bitmap) throws IOException;
+
+    File copyToSharingFolder(File file) throws IOException;
 }

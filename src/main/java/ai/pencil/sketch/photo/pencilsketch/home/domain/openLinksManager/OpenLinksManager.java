@@ -1,7 +1,12 @@
 package ai.pencil.sketch.photo.pencilsketch.home.domain.openLinksManager;
 
 /**
- * Marker interface with no members.
+ * Opens the store and share links of this app.
  */
 public interface OpenLinksManager {
+    void rateUs();
+
+    void shareApp();
+
+    void moreApps();
 }

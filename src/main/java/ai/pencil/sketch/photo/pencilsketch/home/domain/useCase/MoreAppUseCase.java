@@ -12,4 +12,8 @@ public final class MoreAppUseCase {
 	public MoreAppUseCase(OpenLinksManagerImpl openLinksManager) {
 		this.openLinksManager = openLinksManager;
 	}
+
+	public void invoke() {
+		openLinksManager.moreApps();
+	}
 }

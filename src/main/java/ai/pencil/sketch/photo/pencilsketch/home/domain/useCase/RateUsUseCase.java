@@ -13,4 +13,8 @@ public final class RateUsUseCase {
 	public RateUsUseCase(OpenLinksManagerImpl openLinksManager) {
 		this.openLinksManager = openLinksManager;
 	}
+
+	public void invoke() {
+		openLinksManager.rateUs();
+	}
 }

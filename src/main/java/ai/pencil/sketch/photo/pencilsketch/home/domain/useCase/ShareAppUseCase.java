@@ -12,4 +12,8 @@ public final class ShareAppUseCase {
 	public ShareAppUseCase(OpenLinksManagerImpl openLinksManager) {
 		this.openLinksManager = openLinksManager;
 	}
+
+	public void invoke() {
+		openLinksManager.shareApp();
+	}
 }

@@ -13,5 +13,5 @@ public interface ColorImageFilter {
      * @param imageBitmap The input bitmap to which the color filter is to be applied.
      * @return The bitmap with the color filter applied to it.
      */
-    Bitmap apply(Bitmap imageBitmap);
+    Bitmap applyFilter(Bitmap imageBitmap);
 }

@@ -28,7 +28,7 @@ class DeepArtRepositoryImpl(
                 if (!response.isSuccessful) throw ApiException()
                 // A successful response with no body or no styles counts as a failure, not as an
                 // empty list.
-                val body = response.body()?.styles ?: throw EmptyBodyException()
+                val body = response.body()?.filtersList ?: throw EmptyBodyException()
                 body.toImageEffects().also { filters = it }
             })
         } catch (e: Exception) {
@@ -39,7 +39,7 @@ class DeepArtRepositoryImpl(
     }
 
     private fun List<DeepArtFilterDto>.toImageEffects(): List<ImageEffect> = map {
-        ImageEffect.DeepArtImageEffect(id = it.id, title = it.title, url = it.url)
+        ImageEffect.DeepArtImageEffect(id = it.id, name = it.title, imageLink = it.imageUrl)
     }
 
 }

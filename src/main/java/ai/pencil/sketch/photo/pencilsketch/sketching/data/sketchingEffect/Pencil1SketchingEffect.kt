@@ -28,7 +28,7 @@ class Pencil1SketchingEffect(private val context: Context) : SketchingEffect {
         val ThresoldAppliedScaledBitmap = thresoldHelper.applyThreshold(bitmap)
 
         GalleryFileSizeHelper.blendWithResource(
-            context, ThresoldAppliedScaledBitmap, FilterSizeHelper.computeSize(
+            context, ThresoldAppliedScaledBitmap, FilterSizeHelper.selectBySize(
                 ThresoldAppliedScaledBitmap,
                 R.drawable.sketch_6,
                 R.drawable.sketch_6
@@ -39,7 +39,7 @@ class Pencil1SketchingEffect(private val context: Context) : SketchingEffect {
         val ThresoldAppliedScaledBitmap2 = thresoldHelper.applyThreshold(bitmap)
 
         GalleryFileSizeHelper.blendWithResource(
-            context, ThresoldAppliedScaledBitmap2, FilterSizeHelper.computeSize(
+            context, ThresoldAppliedScaledBitmap2, FilterSizeHelper.selectBySize(
                 ThresoldAppliedScaledBitmap2,
                 R.drawable.sketch_5,
                 R.drawable.sketch_5
@@ -56,7 +56,7 @@ class Pencil1SketchingEffect(private val context: Context) : SketchingEffect {
         thresoldHelper.threshold = 40
         val ThresoldAppliedScaledBitmap3 = thresoldHelper.applyThreshold(bitmap)
         GalleryFileSizeHelper.blendWithResource(
-            context, ThresoldAppliedScaledBitmap3, FilterSizeHelper.computeSize(
+            context, ThresoldAppliedScaledBitmap3, FilterSizeHelper.selectBySize(
                 ThresoldAppliedScaledBitmap3,
                 R.drawable.sketch_1,
                 R.drawable.sketch_1

@@ -25,7 +25,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
     private val filterIndex = 6
     private val threshold = 70
 
-    override suspend fun applyEffect(bitmap: Bitmap?): Bitmap {
+    override suspend fun applyEffect(bitmap: Bitmap): Bitmap {
         val helper = ThresoldHelper()
 
         helper.threshold = this.threshold
@@ -33,7 +33,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
         val resultBitmap = helper.applyThreshold(bitmap!!)
 
         val backGroundResInd = R.drawable.sketch_3
-        val backgroundRes = FilterSizeHelper.selectResource(resultBitmap,backGroundResInd,backGroundResInd)
+        val backgroundRes = FilterSizeHelper.selectBySize(resultBitmap,backGroundResInd,backGroundResInd)
         GalleryFileSizeHelper.blendDrawable(context,resultBitmap,backgroundRes, PorterDuff.Mode.SCREEN)
 
         // The same helper is reused with a second threshold, so the first result must already be
@@ -42,7 +42,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
         val bitmap1 = helper.applyThreshold(bitmap)
 
         val backGroundResInd1 = R.drawable.sketch_5
-        val backgroundRes1 = FilterSizeHelper.selectResource(bitmap1,backGroundResInd1,backGroundResInd1)
+        val backgroundRes1 = FilterSizeHelper.selectBySize(bitmap1,backGroundResInd1,backGroundResInd1)
 
         GalleryFileSizeHelper.blendDrawable(context,bitmap1,backgroundRes1, PorterDuff.Mode.SCREEN)
         // After this call resultBitmap is no longer needed, which is why it is recycled straight
@@ -56,7 +56,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
         // instead.
         val stackBlurRadius = FilterSizeHelper.firstSketchLevels[this.filterIndex]
         val sketch =  FirstSketchFilter()
-        sketch.blurRadius = this.filterIndex
+        sketch.radius = this.filterIndex
         val width = bitmap.width
         val height = bitmap.height
         val pixels = IntArray(width * height)
@@ -79,7 +79,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
         }
 
         val blurFilter = FilterForStackBlur()
-        blurFilter.radius = sketch.blurRadius
+        blurFilter.radius = sketch.radius
 
         System.currentTimeMillis()
         val sketchingRadius = blurFilter.radius
@@ -270,7 +270,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
             System.gc()
         }
         // Combines the gray layer with the blurred inverted layer into pix2.
-        RandomColorBalance.blendPixels(width, height, pixels, pix2)
+        RandomColorBalance.screenBlend(width, height, pixels, pix2)
         val blurredBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         blurredBitmap.setPixels(pix2, 0,width, 0, 0, width, height)
         System.gc()

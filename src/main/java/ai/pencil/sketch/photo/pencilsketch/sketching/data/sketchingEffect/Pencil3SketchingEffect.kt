@@ -20,7 +20,7 @@ class Pencil3SketchingEffect(private val context: Context) : SketchingEffect {
     private val filterIndex = 2
     private val threshold = 90
 
-    override suspend fun applyEffect(bitmap: Bitmap?): Bitmap {
+    override suspend fun applyEffect(bitmap: Bitmap): Bitmap {
         val helper = ThresoldHelper()
 
         helper.threshold = this.threshold
@@ -28,7 +28,7 @@ class Pencil3SketchingEffect(private val context: Context) : SketchingEffect {
         val resultBitmap = helper.applyThreshold(bitmap!!)
 
         val backGroundResInd = R.drawable.sketch_9
-        val backgroundRes = FilterSizeHelper.selectResource(resultBitmap,backGroundResInd,backGroundResInd)
+        val backgroundRes = FilterSizeHelper.selectBySize(resultBitmap,backGroundResInd,backGroundResInd)
         GalleryFileSizeHelper.blendDrawable(context,resultBitmap,backgroundRes, PorterDuff.Mode.SCREEN)
 
         helper.threshold = 30

@@ -50,7 +50,7 @@ class Pencil4SketchingEffect : SketchingEffect {
         }
     }
 
-    override suspend fun applyEffect(bitmap: Bitmap?): Bitmap {
+    override suspend fun applyEffect(bitmap: Bitmap): Bitmap {
         val grayscale = toGrayscale(bitmap)
         // A mutable ARGB_8888 copy is needed for getPixels/setPixels on 32-bit ints.
         val invertedBitmap = grayscale.copy(Bitmap.Config.ARGB_8888, true)

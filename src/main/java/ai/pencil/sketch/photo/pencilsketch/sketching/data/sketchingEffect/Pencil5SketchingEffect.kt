@@ -65,7 +65,7 @@ class Pencil5SketchingEffect : SketchingEffect {
                             continue
                         }
                         val currentColor = pixels[temp_y + color_temp_x]
-                        color_center = RandomColorBalance.minColor(color_center, currentColor)
+                        color_center = RandomColorBalance.blendColors(color_center, currentColor)
                     }
                 }
                 // Writes at the current index and then advances it, keeping index equal to row *
@@ -83,7 +83,7 @@ class Pencil5SketchingEffect : SketchingEffect {
 
         SecondSketchFilter.grayscale(width, height, pixels)
         // Mixes the grayscale source into pixelsOutput, which becomes the output bitmap's pixels.
-        RandomColorBalance.blend(width, height, pixels, pixelsOutput)
+        RandomColorBalance.screenBlend(width, height, pixels, pixelsOutput)
 
         //图片生成
         val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888) //实例一个新的图片

@@ -11,7 +11,7 @@ internal class Art4SketchingEffect(
     context: Context,
     artSketchingInterpreterLoader: ArtSketchingInterpreterLoader,
 ) : BaseArtSketchingEffect(
-    bitmapLoader = createLoadBitmapFromAssetLambda(context, "style3.jpg"),
+    bitmapLoader = createBitmapLoader(context, "style3.jpg"),
     artSketchingInterpreterLoader = artSketchingInterpreterLoader,
 ){
 

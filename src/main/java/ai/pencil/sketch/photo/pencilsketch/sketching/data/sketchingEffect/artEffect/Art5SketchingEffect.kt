@@ -11,7 +11,7 @@ internal class Art5SketchingEffect(
     context: Context,
     artSketchingInterpreterLoader: ArtSketchingInterpreterLoader,
 ) : BaseArtSketchingEffect(
-    bitmapLoader = createLoadBitmapFromAssetLambda(context, "style4.jpg"),
+    bitmapLoader = createBitmapLoader(context, "style4.jpg"),
     artSketchingInterpreterLoader = artSketchingInterpreterLoader,
 ){
 

@@ -11,7 +11,7 @@ internal class Art6SketchingEffect(
     context: Context,
     artSketchingInterpreterLoader: ArtSketchingInterpreterLoader,
 ) : BaseArtSketchingEffect(
-    bitmapLoader = createLoadBitmapFromAssetLambda(context, "style5.jpg"),
+    bitmapLoader = createBitmapLoader(context, "style5.jpg"),
     artSketchingInterpreterLoader = artSketchingInterpreterLoader,
 ){
 

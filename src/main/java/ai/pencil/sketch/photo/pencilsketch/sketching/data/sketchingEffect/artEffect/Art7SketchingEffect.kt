@@ -11,7 +11,7 @@ internal class Art7SketchingEffect(
     context: Context,
     artSketchingInterpreterLoader: ArtSketchingInterpreterLoader,
 ) : BaseArtSketchingEffect(
-    bitmapLoader = createLoadBitmapFromAssetLambda(context, "style6.jpg"),
+    bitmapLoader = createBitmapLoader(context, "style6.jpg"),
     artSketchingInterpreterLoader = artSketchingInterpreterLoader,
 ){
 

@@ -11,7 +11,7 @@ internal class Art8SketchingEffect(
     context: Context,
     artSketchingInterpreterLoader: ArtSketchingInterpreterLoader,
 ) : BaseArtSketchingEffect(
-    bitmapLoader = createLoadBitmapFromAssetLambda(context, "style7.jpg"),
+    bitmapLoader = createBitmapLoader(context, "style7.jpg"),
     artSketchingInterpreterLoader = artSketchingInterpreterLoader,
 ){
 

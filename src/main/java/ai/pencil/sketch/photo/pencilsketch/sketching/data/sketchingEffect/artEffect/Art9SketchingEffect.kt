@@ -11,7 +11,7 @@ internal class Art9SketchingEffect(
     context: Context,
     artSketchingInterpreterLoader: ArtSketchingInterpreterLoader,
 ) : BaseArtSketchingEffect(
-    bitmapLoader = createLoadBitmapFromAssetLambda(context, "style8.jpg"),
+    bitmapLoader = createBitmapLoader(context, "style8.jpg"),
     artSketchingInterpreterLoader = artSketchingInterpreterLoader,
 ){
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Returns a lazy loader; the asset under "thumbnails/" is read on the IO dispatcher each time the
  * lambda is called, not when it is created.
  */
-internal fun createLoadBitmapFromAssetLambda(context: Context,fileName: String): suspend () -> Bitmap {
+internal fun createBitmapLoader(context: Context,fileName: String): suspend () -> Bitmap {
     return {
         withContext(Dispatchers.IO) {
             val assetManager = context.assets

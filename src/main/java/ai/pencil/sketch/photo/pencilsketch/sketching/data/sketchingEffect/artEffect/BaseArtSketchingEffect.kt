@@ -16,7 +16,7 @@ import org.tensorflow.lite.support.image.ops.ResizeWithCropOrPadOp
 import org.tensorflow.lite.support.image.ops.TensorOperatorWrapper
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer
 
-internal abstract class BaseArtSketchingEffect(
+abstract class BaseArtSketchingEffect(
     val bitmapLoader: suspend () -> Bitmap,
     private val artSketchingInterpreterLoader: ArtSketchingInterpreterLoader,
 ) : SketchingEffect {
@@ -35,11 +35,7 @@ internal abstract class BaseArtSketchingEffect(
      */
     private val outputShape = intArrayOf(1, 384, 384, 3)
 
-    override suspend fun apply(bitmap: Bitmap): Bitmap {
-        return applyEffect(bitmap)
-    }
-
-    private suspend fun applyEffect(originBitmap: Bitmap): Bitmap {
+    override suspend fun applyEffect(originBitmap: Bitmap): Bitmap {
         // The style image is loaded again on every call, since the loader is not cached here.
         val styleImage = bitmapLoader()
         val predictInterpreter = artSketchingInterpreterLoader.loadPredictInterpreter()

@@ -4,5 +4,5 @@ public final class MinBlurValue extends ImageFilerName {
     /**
      * Starts at 1, and callers may overwrite it through the public field.
      */
-    public int minBlur = 1;
+    public int radius = 1;
 }

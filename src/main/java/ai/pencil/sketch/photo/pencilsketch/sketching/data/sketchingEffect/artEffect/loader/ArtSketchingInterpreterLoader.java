@@ -1,7 +1,14 @@
 package ai.pencil.sketch.photo.pencilsketch.sketching.data.sketchingEffect.artEffect.loader;
 
+import org.tensorflow.lite.Interpreter;
+
+import java.io.IOException;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Loads the two style-transfer models: style prediction and style transfer.
  */
 public interface ArtSketchingInterpreterLoader {
+    Interpreter loadPredictInterpreter() throws IOException;
+
+    Interpreter loadTransferInterpreter() throws IOException;
 }

@@ -1,8 +1,0 @@
-package ai.pencil.sketch.photo.pencilsketch.crop.domain.repository;
-
-/**
- * Separate from the ImageRepository in domain.repository.image. The two types cannot be used
- * interchangeably.
- */
-public interface ImageRepository {
-}

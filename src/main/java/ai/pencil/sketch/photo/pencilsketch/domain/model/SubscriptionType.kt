@@ -1,0 +1,3 @@
+package ai.pencil.sketch.photo.pencilsketch.domain.model
+
+enum class SubscriptionType { MONTH, YEAR, LIFETIME }

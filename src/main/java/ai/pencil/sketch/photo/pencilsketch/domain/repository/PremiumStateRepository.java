@@ -1,8 +1,0 @@
-package ai.pencil.sketch.photo.pencilsketch.domain.repository;
-
-/**
- * Marker interface with no members.
- */
-public interface PremiumStateRepository
-{
-}

@@ -1,7 +1,0 @@
-package ai.pencil.sketch.photo.pencilsketch.domain.repository.savedDrawImage;
-
-/**
- * Marker interface with no members.
- */
-public interface SavedDrawImageRepository {
-}

@@ -1,0 +1,3 @@
+package ai.pencil.sketch.photo.pencilsketch.saveSketching.domain.colorImageFilter
+
+enum class FilterType { RED, BLUE, GREEN }

@@ -1,7 +1,0 @@
-package ai.pencil.sketch.photo.pencilsketch.sketching.domain.repository;
-
-/**
- * Repository interface for the Deep Art domain.
- */
-public interface DeepArtRepository {
-}

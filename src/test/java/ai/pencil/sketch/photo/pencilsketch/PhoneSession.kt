@@ -1,0 +1,70 @@
+package ai.pencil.sketch.photo.pencilsketch
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.geometry.Offset
+import device.Device
+import java.io.File
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app on the device stand-in and plays the steps given to main, one per argument:
+ * "tap:TEXT", "wait:TEXT", "pick:IMAGE_FILE" (answers the photo picker), "drag:X,Y;X,Y;..."
+ * (pixels), "back", "shot:PNG_FILE".
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneSession {
+    @Test
+    fun play() {
+        val phone = Phone()
+        phone.waitUntil { phone.texts().isNotEmpty() }
+        System.getProperty(STEPS).orEmpty().lines().filter { it.isNotBlank() }.forEach { step ->
+            val (name, value) = (step.split(":", limit = 2) + "").take(2)
+            println("step $step")
+            when (name) {
+                "tap" -> phone.tap(value)
+                "wait" -> phone.waitUntil { phone.shows(value) }
+                "pick" -> {
+                    val activity = shadowOf(phone.activity)
+                    val request = activity.nextStartedActivityForResult
+                    activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(value))))
+                    phone.settle()
+                }
+                "drag" -> {
+                    Device.drag(value.split(";").map { it.split(",").let { (x, y) -> Offset(x.toFloat(), y.toFloat()) } })
+                    phone.settle()
+                }
+                "back" -> {
+                    phone.activity.onBackPressed()
+                    phone.settle()
+                }
+                "shot" -> {
+                    phone.settle()
+                    Device.shot(File(value))
+                    println("wrote $value")
+                }
+                else -> error("Unknown step $step")
+            }
+        }
+        println("screen: ${phone.texts()}")
+    }
+
+    companion object {
+        private const val STEPS = "phone.steps"
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty(STEPS, args.joinToString("\n"))
+            val result = JUnitCore.runClasses(PhoneSession::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
