@@ -57,6 +57,10 @@ object UserMessagingPlatform {
         fun onConsentFormLoadFailure(formError: FormError)
     }
 
+    /** How many consent updates were requested. */
+    var updateRequests = 0
+        private set
+
     private val information = object : ConsentInformation {
         override var consentStatus = ConsentInformation.ConsentStatus.UNKNOWN
         override val isConsentFormAvailable = false
@@ -67,6 +71,7 @@ object UserMessagingPlatform {
             onSuccess: ConsentInformation.OnConsentInfoUpdateSuccessListener,
             onFailure: ConsentInformation.OnConsentInfoUpdateFailureListener,
         ) {
+            updateRequests++
             consentStatus = ConsentInformation.ConsentStatus.NOT_REQUIRED
             onSuccess.onConsentInfoUpdateSuccess()
         }

@@ -35,18 +35,23 @@ class LoadAdError(val code: Int, val message: String)
 class AdView(context: Context) : View(context) {
     private var adSize: AdSize? = null
     var adUnitId: String = ""
-    var requests = 0
-        private set
 
     fun setAdSize(size: AdSize) {
         adSize = size
     }
 
     fun loadAd(request: AdRequest) {
-        requests++
+        shown += this
     }
 
-    fun destroy() {}
+    fun destroy() {
+        shown -= this
+    }
+
+    companion object {
+        /** Banners that requested an ad and are not destroyed yet. */
+        val shown = mutableListOf<AdView>()
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val density = resources.displayMetrics.density
