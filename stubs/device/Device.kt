@@ -1,5 +1,6 @@
 // Stand-in for the phone's screen: it hosts the activity's composition in a Compose scene that
-// renders to images and takes pointer input, on the main thread.
+// renders to images and takes pointer input. As on Android, the UI runs on the main thread: the
+// work Compose for desktop posts to the AWT event thread is handed on to the main looper.
 package device
 
 import androidx.activity.ComponentActivity
@@ -26,7 +27,12 @@ import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import java.io.File
+import android.os.Handler
 import android.os.Looper
+import java.awt.AWTEvent
+import java.awt.EventQueue
+import java.awt.Toolkit
+import java.awt.event.InvocationEvent
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
 import org.jetbrains.skia.Surface
@@ -62,8 +68,18 @@ object Device {
         }
     }
 
+    private val uiThreadOnMainLooper by lazy {
+        val main = Handler(Looper.getMainLooper())
+        Toolkit.getDefaultToolkit().systemEventQueue.push(object : EventQueue() {
+            override fun dispatchEvent(event: AWTEvent) {
+                if (event is InvocationEvent) main.post { event.dispatch() } else super.dispatchEvent(event)
+            }
+        })
+    }
+
     /** Shows [content] as the activity's whole screen. */
     fun show(activity: ComponentActivity, content: @Composable () -> Unit) = onScreen {
+        uiThreadOnMainLooper
         scene?.close()
         scene = CanvasLayersComposeScene(
             density = Density(2f),

@@ -44,3 +44,30 @@ internal class Phone {
         settle()
     }
 }
+
+/** Starts sketching [photo]: picks it on home, crops it with [ratio] and waits for the editor. */
+internal fun Phone.openSketching(photo: java.io.File, ratio: String = "Original") {
+    waitUntil { shows("Start sketching") }
+    tap("Start sketching")
+    val activity = shadowOf(activity)
+    val request = activity.nextStartedActivityForResult
+    activity.receiveResult(
+        request.intent,
+        android.app.Activity.RESULT_OK,
+        android.content.Intent().setData(android.net.Uri.fromFile(photo))
+    )
+    waitUntil { shows("Crop") && shows(ratio) }
+    tap(ratio)
+    tap("Apply")
+    waitUntil { shows("Edit") }
+}
+
+/** A 300x200 photo: a gradient with a dark and a green shape. */
+internal fun photoFile(dir: java.io.File): java.io.File {
+    val bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888)
+    for (x in 0 until 300) for (y in 0 until 200) {
+        val inShape = (x - 80) * (x - 80) + (y - 100) * (y - 100) < 50 * 50 || x in 190..260 && y in 40..180
+        bitmap.setPixel(x, y, if (inShape) android.graphics.Color.rgb(40, 90, 40) else android.graphics.Color.rgb(80 + x / 2, 150, 230 - y / 2))
+    }
+    return java.io.File(dir, "photo.png").apply { outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+}

@@ -134,7 +134,7 @@ internal class ActivityViewModel(
                 ?.getBackStackEntry(route = screen.route)
                 ?.savedStateHandle?.set(
                     key = "ARGUMENT_KEY",
-                    value = arguments
+                    value = arguments.toString()
                 )
         }
     }

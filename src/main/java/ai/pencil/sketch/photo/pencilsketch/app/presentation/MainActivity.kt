@@ -120,7 +120,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
                         // The Uri is read once and kept by rememberSaveable, so it survives
                         // recreation; a missing argument throws rather than opening the crop
                         // screen without an image.
-                        it.savedStateHandle.get<Uri>("ARGUMENT_KEY")
+                        it.savedStateHandle.get<String>("ARGUMENT_KEY")?.let(Uri::parse)
                             ?: throw NavigationArgumentNotFoundException()
                     }
                     // The factory captures imageUri; the view model is scoped to this back stack

@@ -174,7 +174,7 @@ fun Topbar(onClick: () -> Unit) {
             colors = ButtonDefaults.buttonColors(containerColor = Color.White),
             shape = RoundedCornerShape(100)
         ) {
-            Text(text = stringResource(R.string.done))
+            Text(text = stringResource(R.string.done), style = Theme.TextStyle.caption)
         }
     }
 }
