@@ -12,12 +12,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.asComposeCanvas
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.PlatformContext
 import androidx.compose.ui.platform.WindowInfo
 import androidx.compose.ui.scene.CanvasLayersComposeScene
 import androidx.compose.ui.scene.ComposeScene
 import androidx.compose.ui.scene.ComposeSceneContext
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -123,6 +125,17 @@ object Device {
         found
     }
 
+    /** Bounds of what takes a click, top to bottom and then left to right. */
+    fun clickables(): List<Rect> = onScreen {
+        val found = mutableListOf<Rect>()
+        fun visit(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) found += node.boundsInWindow
+            node.children.forEach(::visit)
+        }
+        semanticsOwners.forEach { visit(it.unmergedRootSemanticsNode) }
+        found.sortedWith(compareBy({ it.top.toInt() / 8 }, { it.left }))
+    }
+
     /** Taps the last-drawn label that reads [text]; false when none shows. */
     fun tap(text: String): Boolean {
         val bounds = labels().lastOrNull { it.first == text }?.second ?: return false
@@ -135,12 +148,12 @@ object Device {
     /** Presses at the first point, moves through the others and lifts at the last. */
     fun drag(points: List<Offset>) = onScreen {
         val scene = scene ?: return@onScreen
-        scene.sendPointerEvent(PointerEventType.Press, points.first(), timeMillis = time / 1_000_000)
+        scene.sendPointerEvent(PointerEventType.Press, points.first(), timeMillis = time / 1_000_000, type = PointerType.Touch)
         points.drop(1).forEach {
             time += FRAME_NANOS
-            scene.sendPointerEvent(PointerEventType.Move, it, timeMillis = time / 1_000_000)
+            scene.sendPointerEvent(PointerEventType.Move, it, timeMillis = time / 1_000_000, type = PointerType.Touch)
         }
-        scene.sendPointerEvent(PointerEventType.Release, points.last(), timeMillis = time / 1_000_000)
+        scene.sendPointerEvent(PointerEventType.Release, points.last(), timeMillis = time / 1_000_000, type = PointerType.Touch)
     }
 
     /** Writes the screen as a PNG. */

@@ -2,6 +2,7 @@ package ai.pencil.sketch.photo.pencilsketch
 
 import ai.pencil.sketch.photo.pencilsketch.app.presentation.MainActivity
 import android.os.Looper
+import deepart.DeepArtServer
 import device.Device
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -12,11 +13,15 @@ import org.robolectric.android.controller.ActivityController
  * renders frames in between.
  */
 internal class Phone {
+    init {
+        deepArt
+    }
+
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
 
     /** Lets posted work and a few frames run. */
-    fun settle(frames: Int = 40) = repeat(frames) {
+    fun settle(frames: Int = 60) = repeat(frames) {
         shadowOf(Looper.getMainLooper()).idle()
         Device.frame()
         Thread.sleep(5)
@@ -36,6 +41,27 @@ internal class Phone {
     fun texts(): List<String> = Device.labels().map { it.first }
 
     fun shows(text: String) = text in texts()
+
+    companion object {
+        /** The DeepArt service stand-in, which the app's API setting points at. */
+        val deepArt by lazy { DeepArtServer().also { System.setProperty("deepart.baseUrl", it.baseUrl) } }
+    }
+
+    /** Waits for the app to start an activity that [matches], skipping the others it started. */
+    fun nextStartedActivity(matches: (android.content.Intent) -> Boolean): android.content.Intent {
+        var found: android.content.Intent? = null
+        waitUntil {
+            generateSequence { shadowOf(activity.application).nextStartedActivity }.firstOrNull(matches)?.let { found = it }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Taps the [index]th clickable on screen, top to bottom then left to right. */
+    fun tapButton(index: Int) {
+        Device.tapAt(Device.clickables()[index].center)
+        settle()
+    }
 
     /** Taps the label [text], once it shows. */
     fun tap(text: String) {
@@ -70,4 +96,11 @@ internal fun photoFile(dir: java.io.File): java.io.File {
         bitmap.setPixel(x, y, if (inShape) android.graphics.Color.rgb(40, 90, 40) else android.graphics.Color.rgb(80 + x / 2, 150, 230 - y / 2))
     }
     return java.io.File(dir, "photo.png").apply { outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+}
+
+/** The view model of the screen on top of the back stack. */
+internal inline fun <reified VM : androidx.lifecycle.ViewModel> Phone.screenModel(): VM {
+    val entry = activity.activityViewModel.navController!!.currentBackStackEntry!!
+    val noFactory = object : androidx.lifecycle.ViewModelProvider.Factory {}
+    return androidx.lifecycle.ViewModelProvider.create(entry.viewModelStore, noFactory)[VM::class]
 }

@@ -15,8 +15,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app on the device stand-in and plays the steps given to main, one per argument:
- * "tap:TEXT", "wait:TEXT", "pick:IMAGE_FILE" (answers the photo picker), "drag:X,Y;X,Y;..."
- * (pixels), "back", "shot:PNG_FILE".
+ * "tap:TEXT", "button:N" (the Nth clickable, top to bottom then left to right, from 0),
+ * "wait:TEXT", "pick:IMAGE_FILE" (answers the photo picker), "drag:X,Y;X,Y;..." (pixels),
+ * "back", "shot:PNG_FILE".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +31,7 @@ class PhoneSession {
             println("step $step")
             when (name) {
                 "tap" -> phone.tap(value)
+                "button" -> phone.tapButton(value.toInt())
                 "wait" -> phone.waitUntil { phone.shows(value) }
                 "pick" -> {
                     val activity = shadowOf(phone.activity)
@@ -54,6 +56,7 @@ class PhoneSession {
             }
         }
         println("screen: ${phone.texts()}")
+        println("buttons: ${Device.clickables().map { it.center }}")
     }
 
     companion object {
