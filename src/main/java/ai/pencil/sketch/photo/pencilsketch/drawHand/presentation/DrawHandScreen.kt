@@ -57,9 +57,9 @@ fun DrawHandScreen(navController: NavController, model: DrawHandViewModel = hilt
     }
 
     val options = listOf(
-        DrawOptionItem(R.drawable.ic_undo_up, Theme.Colors.primary) { drawController.unDo() },
-        DrawOptionItem(R.drawable.ic_redo_up, Theme.Colors.primary) { drawController.reDo() },
-        DrawOptionItem(R.drawable.ic_thickness, Theme.Colors.primary) {
+        DrawOptionItem(R.drawable.ic_undo_up, Color.DarkGray) { drawController.unDo() },
+        DrawOptionItem(R.drawable.ic_redo_up, Color.DarkGray) { drawController.reDo() },
+        DrawOptionItem(R.drawable.ic_thickness, Color.DarkGray) {
             model.isStrokePickerVisible.value = !model.isStrokePickerVisible.value
             model.isColorPickerVisible.value = false
         },
@@ -67,11 +67,11 @@ fun DrawHandScreen(navController: NavController, model: DrawHandViewModel = hilt
             model.isColorPickerVisible.value = !model.isColorPickerVisible.value
             model.isStrokePickerVisible.value = false
         },
-        DrawOptionItem(R.drawable.ic_circle, if (model.isEraserActive.value) Theme.Colors.accent else Theme.Colors.primary) {
+        DrawOptionItem(R.drawable.ic_circle, if (model.isEraserActive.value) Theme.Colors.accent else Color.DarkGray) {
             model.isEraserActive.value = !model.isEraserActive.value
         },
-        DrawOptionItem(R.drawable.ic_clear, Theme.Colors.primary) { drawController.reset() },
-        DrawOptionItem(R.drawable.ic_save, Theme.Colors.primary) {
+        DrawOptionItem(R.drawable.ic_clear, Color.DarkGray) { drawController.reset() },
+        DrawOptionItem(R.drawable.ic_save, Color.DarkGray) {
             model.isSaving.value = true
             model.saveDraw()
         },
