@@ -112,13 +112,13 @@ object Device {
         return surface.makeImageSnapshot()
     }
 
-    /** Texts and content descriptions on screen, with their bounds in pixels. */
+    /** Texts and content descriptions on screen (laid out, not kept aside), with their bounds in pixels. */
     fun labels(): List<Pair<String, Rect>> = onScreen {
         val found = mutableListOf<Pair<String, Rect>>()
         fun visit(node: SemanticsNode) {
             val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-            texts.filter { it.isNotEmpty() }.forEach { found += it to node.boundsInWindow }
+            if (!node.boundsInWindow.isEmpty) texts.filter { it.isNotEmpty() }.forEach { found += it to node.boundsInWindow }
             node.children.forEach(::visit)
         }
         semanticsOwners.forEach { visit(it.unmergedRootSemanticsNode) }
@@ -129,7 +129,7 @@ object Device {
     fun clickables(): List<Rect> = onScreen {
         val found = mutableListOf<Rect>()
         fun visit(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null) found += node.boundsInWindow
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && !node.boundsInWindow.isEmpty) found += node.boundsInWindow
             node.children.forEach(::visit)
         }
         semanticsOwners.forEach { visit(it.unmergedRootSemanticsNode) }

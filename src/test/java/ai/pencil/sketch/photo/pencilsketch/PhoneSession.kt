@@ -41,7 +41,7 @@ class PhoneSession {
                 }
                 "drag" -> {
                     Device.drag(value.split(";").map { it.split(",").let { (x, y) -> Offset(x.toFloat(), y.toFloat()) } })
-                    phone.settle()
+                    phone.settle(150) // lets a fling come to rest
                 }
                 "back" -> {
                     phone.activity.onBackPressed()

@@ -32,7 +32,7 @@ class SaveSketchingTest {
         phone.openSketching(photoFile(folder.root))
         phone.tap("Done")
         phone.waitUntil { phone.activity.activityViewModel.navController!!.currentDestination!!.route == "SaveSketching" }
-        phone.settle()
+        phone.waitUntil { device.Device.clickables().size == 4 }
         return phone.screenModel()
     }
 
