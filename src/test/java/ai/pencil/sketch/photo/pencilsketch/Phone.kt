@@ -15,6 +15,10 @@ import org.robolectric.android.controller.ActivityController
 internal class Phone {
     init {
         deepArt
+        // FileProvider caches each authority's folders for the life of the process; every test
+        // gets new app folders.
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
     }
 
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()

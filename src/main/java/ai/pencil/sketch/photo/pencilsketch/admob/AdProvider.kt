@@ -1,9 +1,11 @@
 package ai.pencil.sketch.photo.pencilsketch.admob;
 
+import androidx.compose.runtime.Composable
+
 /**
  * Supplies the ad slots that screens show.
  */
 public interface AdProvider {
-    @androidx.compose.runtime.Composable
+    @Composable
     fun HomeAdBanner()
 }

@@ -1,8 +1,10 @@
 package ai.pencil.sketch.photo.pencilsketch.sketching.domain;
 
+import android.graphics.Bitmap
+
 /**
  * Executor interface for executing deep artwork-related image effects in the domain.
  */
 public interface DeepArtImageEffectsExecutor {
-    suspend fun execute(bitmap: android.graphics.Bitmap, effect: String): Result<android.graphics.Bitmap>
+    suspend fun execute(bitmap: Bitmap, effect: String): Result<Bitmap>
 }

@@ -1,8 +1,11 @@
 package ai.pencil.sketch.photo.pencilsketch.domain.repository.image;
 
+import android.graphics.Bitmap
+import java.io.File
+
 /**
  * Reads image files.
  */
 public interface ImageRepository {
-    suspend fun provideBitmapFromFile(file: java.io.File): Result<android.graphics.Bitmap>
+    suspend fun provideBitmapFromFile(file: File): Result<Bitmap>
 }

@@ -1,10 +1,14 @@
 package ai.pencil.sketch.photo.pencilsketch.domain.repository.savedDrawImage;
 
+import ai.pencil.sketch.photo.pencilsketch.domain.model.Image
+import android.graphics.Bitmap
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The saved hand drawings, as a list that follows saves and removals.
  */
 public interface SavedDrawImageRepository {
-    val drawImagesFlow: kotlinx.coroutines.flow.Flow<List<ai.pencil.sketch.photo.pencilsketch.domain.model.Image>>
-    suspend fun saveSketching(bitmap: android.graphics.Bitmap)
+    val drawImagesFlow: Flow<List<Image>>
+    suspend fun saveSketching(bitmap: Bitmap)
     suspend fun removeSketch(mark: String)
 }

@@ -34,7 +34,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
 
         val backGroundResInd = R.drawable.sketch_3
         val backgroundRes = FilterSizeHelper.selectBySize(resultBitmap,backGroundResInd,backGroundResInd)
-        GalleryFileSizeHelper.blendDrawable(context,resultBitmap,backgroundRes, PorterDuff.Mode.SCREEN)
+        GalleryFileSizeHelper.blendWithResource(context,resultBitmap,backgroundRes, PorterDuff.Mode.SCREEN)
 
         // The same helper is reused with a second threshold, so the first result must already be
         // taken before this change.
@@ -44,10 +44,10 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
         val backGroundResInd1 = R.drawable.sketch_5
         val backgroundRes1 = FilterSizeHelper.selectBySize(bitmap1,backGroundResInd1,backGroundResInd1)
 
-        GalleryFileSizeHelper.blendDrawable(context,bitmap1,backgroundRes1, PorterDuff.Mode.SCREEN)
+        GalleryFileSizeHelper.blendWithResource(context,bitmap1,backgroundRes1, PorterDuff.Mode.SCREEN)
         // After this call resultBitmap is no longer needed, which is why it is recycled straight
         // after.
-        GalleryFileSizeHelper.blendBitmaps(resultBitmap, bitmap1, PorterDuff.Mode.DARKEN)
+        GalleryFileSizeHelper.blend(resultBitmap, bitmap1, PorterDuff.Mode.DARKEN)
 
         //need to clear result bitmap
         resultBitmap.recycle()
@@ -277,7 +277,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
         val leveledBitmap = ColorLevels().adjust(blurredBitmap)
         // The result is written into bitmap1, so bitmap1 is returned and leveledBitmap can be
         // freed.
-        GalleryFileSizeHelper.blendBitmaps(leveledBitmap, bitmap1, PorterDuff.Mode.MULTIPLY)
+        GalleryFileSizeHelper.blend(leveledBitmap, bitmap1, PorterDuff.Mode.MULTIPLY)
         leveledBitmap.recycle()
         System.gc()
         return bitmap1

@@ -29,12 +29,12 @@ class Pencil3SketchingEffect(private val context: Context) : SketchingEffect {
 
         val backGroundResInd = R.drawable.sketch_9
         val backgroundRes = FilterSizeHelper.selectBySize(resultBitmap,backGroundResInd,backGroundResInd)
-        GalleryFileSizeHelper.blendDrawable(context,resultBitmap,backgroundRes, PorterDuff.Mode.SCREEN)
+        GalleryFileSizeHelper.blendWithResource(context,resultBitmap,backgroundRes, PorterDuff.Mode.SCREEN)
 
         helper.threshold = 30
         val bitmap1 = helper.applyThreshold(bitmap)
         // The blend lands in bitmap1, so resultBitmap can be recycled after it.
-        GalleryFileSizeHelper.blendBitmaps(resultBitmap, bitmap1, PorterDuff.Mode.MULTIPLY)
+        GalleryFileSizeHelper.blend(resultBitmap, bitmap1, PorterDuff.Mode.MULTIPLY)
 
         //need to clear result bitmap
         resultBitmap.recycle()
@@ -46,7 +46,7 @@ class Pencil3SketchingEffect(private val context: Context) : SketchingEffect {
         val leveledBitmap = ColorLevels().adjust(sketchFilter.sketch(bitmap))
 
         // Multiplies the sketch into bitmap1, the returned bitmap.
-        GalleryFileSizeHelper.blendBitmaps(leveledBitmap, bitmap1, PorterDuff.Mode.MULTIPLY)
+        GalleryFileSizeHelper.blend(leveledBitmap, bitmap1, PorterDuff.Mode.MULTIPLY)
         leveledBitmap.recycle()
         System.gc()
         return bitmap1

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -23,21 +22,11 @@ public abstract class GalleryFileSizeHelper {
         new Canvas(dst).drawBitmap(src, null, new Rect(0, 0, dst.getWidth(), dst.getHeight()), paint);
     }
 
-    /** Same as blend. */
-    public static void blendBitmaps(Bitmap src, Bitmap dst, PorterDuff.Mode mode) {
-        blend(src, dst, mode);
-    }
-
     /** Draws the drawable resource resId (a paper texture) over dst with the given mode. */
     public static void blendWithResource(Context context, Bitmap dst, int resId, PorterDuff.Mode mode) {
         Bitmap texture = BitmapFactory.decodeResource(context.getResources(), resId);
         blend(texture, dst, mode);
         texture.recycle();
-    }
-
-    /** Same as blendWithResource. */
-    public static void blendDrawable(Context context, Bitmap dst, int resId, PorterDuff.Mode mode) {
-        blendWithResource(context, dst, resId, mode);
     }
 
     /** Turns bmp gray in place. */
