@@ -145,7 +145,7 @@ fun TopBar(
             modifier = Modifier.padding(end = 16.dp),
             colors = ButtonDefaults.buttonColors(containerColor = Color.White)
         ) {
-            Text(text = "Apply")
+            applyButtonContent()
         }
     }
 }
