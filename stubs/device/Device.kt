@@ -3,6 +3,8 @@
 // work Compose for desktop posts to the AWT event thread is handed on to the main looper.
 package device
 
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -28,13 +30,11 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import java.io.File
-import android.os.Handler
-import android.os.Looper
 import java.awt.AWTEvent
 import java.awt.EventQueue
 import java.awt.Toolkit
 import java.awt.event.InvocationEvent
+import java.io.File
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
 import org.jetbrains.skia.Surface
