@@ -96,24 +96,19 @@ fun ConstraintLayout(modifier: Modifier = Modifier, content: @Composable Constra
             }
         }
 
+        // Centred between two links, else against the one there is.
+        fun position(low: Int?, high: Int?, size: Int) = when {
+            low != null && high != null -> (low + high - size) / 2
+            high != null -> high - size
+            else -> low ?: 0
+        }
+
         fun resolve(height: Int) = repeat(placeables.size) {
             placeables.forEachIndexed { i, p ->
                 val links = data[i]?.links ?: return@forEachIndexed
                 fun at(e: Edge) = links[e]?.let { link -> edge(link.target, height)?.plus(link.margin.roundToPx() * if (e == Edge.End || e == Edge.Bottom) -1 else 1) }
-                val start = at(Edge.Start)
-                val end = at(Edge.End)
-                x[i] = when {
-                    start != null && end != null -> (start + end - p.width) / 2
-                    end != null -> end - p.width
-                    else -> start ?: 0
-                }
-                val top = at(Edge.Top)
-                val bottom = at(Edge.Bottom)
-                y[i] = when {
-                    top != null && bottom != null -> (top + bottom - p.height) / 2
-                    bottom != null -> bottom - p.height
-                    else -> top ?: 0
-                }
+                x[i] = position(at(Edge.Start), at(Edge.End), p.width)
+                y[i] = position(at(Edge.Top), at(Edge.Bottom), p.height)
             }
         }
         resolve(-1)

@@ -56,11 +56,10 @@ class BillingService(private val productKeys: List<String>, private val subscrip
 
 class IapConnector(
     context: Context,
-    nonConsumableKeys: List<String> = emptyList(),
-    consumableKeys: List<String> = emptyList(),
-    subscriptionKeys: List<String> = emptyList(),
+    nonConsumableKeys: List<String>,
+    subscriptionKeys: List<String>,
 ) {
-    private val service = BillingService(nonConsumableKeys + consumableKeys, subscriptionKeys)
+    private val service = BillingService(nonConsumableKeys, subscriptionKeys)
 
     fun addPurchaseListener(listener: PurchaseServiceListener) {
         service.purchaseListeners += listener
