@@ -12,12 +12,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app on the device stand-in and plays the steps given to main, one per argument:
  * "tap:TEXT", "button:N" (the Nth clickable, top to bottom then left to right, from 0),
  * "wait:TEXT", "pick:IMAGE_FILE" (answers the photo picker), "drag:X,Y;X,Y;..." (pixels),
- * "back", "shot:PNG_FILE".
+ * "back", "shot:PNG_FILE". After each step it prints the toasts shown and the activities started.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +46,14 @@ class PhoneSession {
                     phone.settle(150) // lets a fling come to rest
                 }
                 "back" -> {
-                    phone.activity.onBackPressed()
+                    // As on Android, where NavHost handles back: the innermost enabled BackHandler,
+                    // else the previous screen on the back stack, else the activity finishes.
+                    val navController = phone.activity.activityViewModel.navController
+                    if (phone.activity.backCallbacks.none { it.enabled } && navController?.previousBackStackEntry != null) {
+                        navController.popBackStack()
+                    } else {
+                        phone.activity.onBackPressed()
+                    }
                     phone.settle()
                 }
                 "shot" -> {
@@ -54,9 +63,26 @@ class PhoneSession {
                 }
                 else -> error("Unknown step $step")
             }
+            printShown(phone)
         }
         println("screen: ${phone.texts()}")
         println("buttons: ${Device.clickables().map { it.center }}")
+    }
+
+    private var toastsPrinted = 0
+
+    /** Prints the toasts shown and the activities started since the last call, as a phone shows them. */
+    private fun printShown(phone: Phone) {
+        val toasts = shadowOf(phone.activity.application).shownToasts
+        toasts.drop(toastsPrinted).forEach { println("toast: ${ReflectionHelpers.getField<String>(Shadow.extract(it), "text")}") }
+        toastsPrinted = toasts.size
+        generateSequence { shadowOf(phone.activity.application).nextStartedActivity }.toList().asReversed().forEach { intent ->
+            @Suppress("DEPRECATION")
+            val chosen = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT)!! else intent
+            @Suppress("DEPRECATION")
+            val stream = chosen.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+            println("opens: " + listOfNotNull(chosen.action, chosen.type, chosen.data, stream).joinToString(" "))
+        }
     }
 
     companion object {
