@@ -77,10 +77,8 @@ class PhoneSession {
         toasts.drop(toastsPrinted).forEach { println("toast: ${ReflectionHelpers.getField<String>(Shadow.extract(it), "text")}") }
         toastsPrinted = toasts.size
         generateSequence { shadowOf(phone.activity.application).nextStartedActivity }.toList().asReversed().forEach { intent ->
-            @Suppress("DEPRECATION")
-            val chosen = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT)!! else intent
-            @Suppress("DEPRECATION")
-            val stream = chosen.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+            val chosen = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!! else intent
+            val stream = chosen.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
             println("opens: " + listOfNotNull(chosen.action, chosen.type, chosen.data, stream).joinToString(" "))
         }
     }
