@@ -1,5 +1,6 @@
 // Stand-in for Coil's AsyncImage: the model (Android bitmap, drawable id, Uri, file path or
-// http address) is decoded off the main thread and shown fitted in the given bounds.
+// http address) is decoded and shown fitted in the given bounds. It decodes on the composition's
+// thread: the native graphics runtime can abort when its first decode runs on a worker thread.
 package coil.compose
 
 import android.content.Context
@@ -18,8 +19,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 @Composable
 fun AsyncImage(
@@ -30,7 +29,7 @@ fun AsyncImage(
 ) {
     val context = LocalContext.current
     val image by produceState<ImageBitmap?>(null, model) {
-        value = withContext(Dispatchers.IO) { runCatching { decode(context, model)?.asImageBitmap() }.getOrNull() }
+        value = runCatching { decode(context, model)?.asImageBitmap() }.getOrNull()
     }
     Box(modifier) {
         image?.let { Image(it, contentDescription, Modifier.fillMaxSize(), contentScale = contentScale) }
