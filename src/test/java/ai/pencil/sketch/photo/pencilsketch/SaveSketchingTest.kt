@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,15 +66,19 @@ class SaveSketchingTest {
     }
 
     @Test
-    fun shareSendsTheSketchAsContent() {
+    fun shareSendsTheFilteredSketchAsContent() {
         val model = saveScreen()
-        phone.tapButton(3)
+        val original = model.filteredBitmap.value
+        phone.tapButton(0)
+        phone.tapButton(2)
+        phone.waitUntil { model.filteredBitmap.value !== original }
+        phone.tapButton(7)
         val chooser = phone.nextStartedActivity { it.action == Intent.ACTION_CHOOSER }
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content", uri.scheme)
         val shared = phone.activity.contentResolver.openInputStream(uri)!!.use(BitmapFactory::decodeStream)
         assertEquals(model.filteredBitmap.value.width to model.filteredBitmap.value.height, shared.width to shared.height)
-        assertEquals(Color.red(model.filteredBitmap.value.getPixel(3, 3)), Color.red(shared.getPixel(3, 3)))
+        assertEquals(model.filteredBitmap.value.channelSum(16), shared.channelSum(16))
     }
 }

@@ -4,6 +4,7 @@ import ai.pencil.sketch.photo.pencilsketch.data.cache.WeakCacheStorage
 import ai.pencil.sketch.photo.pencilsketch.googlePlayPurchase.billingManager.BillingManagerImpl
 import ai.pencil.sketch.photo.pencilsketch.sketching.presentation.SketchingViewModel
 import android.graphics.Bitmap
+import android.graphics.Color
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -48,6 +49,15 @@ class SketchingTest {
             .associateWith { model.apply(it).pixels() }
         results.forEach { (name, pixels) -> assertFalse("$name left the photo as it was", pixels.contentEquals(original)) }
         assertEquals(results.size, results.values.map { it.toList() }.toSet().size)
+    }
+
+    @Test
+    fun pencil5LeavesAFlatBlueAreaLight() {
+        val blue = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 60, 230)) }
+        val photo = folder.newFile("blue.png").apply { outputStream().use { blue.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        phone.openSketching(photo)
+        val sketch = phone.screenModel<SketchingViewModel>().apply("Pencil 5")
+        assertTrue(Color.red(sketch.getPixel(sketch.width / 2, sketch.height / 2)) > 200)
     }
 
     private fun grantPremium(model: SketchingViewModel) {

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ActionOverSketchViewModel @AssistedInject constructor(
     @Assisted private val actionOverSketchParams: Screen.ActionOverSketch.ActionOverSketchParams,
@@ -75,15 +76,17 @@ class ActionOverSketchViewModel @AssistedInject constructor(
     }
 
     fun setupWallpaper() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             if (isSettingWallpaper) return@launch
 
             isSettingWallpaper = true
 
-            setupWallpaperUseCase(imagePath)
-            // This success message is emitted even when the bitmap could not be loaded, because
-            // the use case returns quietly in that case.
-            mutableEvents.tryEmit(R.string.successfully_wallpaper_set)
+            val isSet = withContext(Dispatchers.IO) { setupWallpaperUseCase(imagePath) }
+            // The success message only when the bitmap could be loaded and set.
+            mutableEvents.tryEmit(
+                if (isSet) R.string.successfully_wallpaper_set
+                else R.string.an_error_occurred_during_photo_processing
+            )
             isSettingWallpaper = false
         }
     }

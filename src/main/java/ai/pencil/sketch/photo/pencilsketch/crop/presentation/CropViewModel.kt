@@ -38,14 +38,15 @@ class CropViewModel @AssistedInject constructor(
     val aspectRatio = mutableAspectRatio.asStateFlow()
 
     init {
-        // Runs off the main thread; a failed Result is ignored, so the state stays Loading and no
-        // error is shown.
+        // Runs off the main thread; a failed Result ends Loading with Failed, which shows nothing.
         viewModelScope.launch(Dispatchers.Default) {
             val imageResult = useCase.invoke(imageUri)
             if (imageResult.isSuccess) {
                 // Cannot throw here because isSuccess was checked first.
                 val image = imageResult.getOrThrow()
                 mutableLoadState.update { CropImageLoadState.Loaded(image) }
+            } else {
+                mutableLoadState.update { CropImageLoadState.Failed }
             }
         }
     }

@@ -63,8 +63,7 @@ class SaveSketchingViewModel(
 
             isSaved = true
 
-            // Saves the currently filtered bitmap, while sharing below always uses the original
-            // sketch.
+            // Saves the currently filtered bitmap, the image that sharing below sends too.
             saveSketchingUseCase(filteredBitmap.value)
             _messageEvents.tryEmit(R.string.image_saved_successfully)
 
@@ -80,7 +79,7 @@ class SaveSketchingViewModel(
 
             isSharing = true
 
-            shareImageUseCase(sketchingImage)
+            shareImageUseCase(filteredBitmap.value)
 
             isSharing = false
         }

@@ -69,7 +69,7 @@ internal class DeepArtImageEffectsExecutorImpl(private val api: ApplicationApi) 
                     connect()
                     getInputStream()
                 }
-                BitmapFactory.decodeStream(imageStream)
+                imageStream.use(BitmapFactory::decodeStream)
             }
         )
     } catch (e: Exception) {

@@ -14,7 +14,7 @@ internal class ApplySketchingEffectAction(
     private val effect: ImageEffect
 ) {
     suspend operator fun invoke() {
-        // Set here but not cleared on either path; ApplyEffectFailureHandler is what resets it.
+        // Set here; the caller clears it once this returns, ApplyEffectFailureHandler if it throws.
         model.applyingEffect.value = true
 
         val effectProcessingResult = model.applySketchingEffectsUseCase(

@@ -21,13 +21,14 @@ class SetupWallpaperUseCase @Inject constructor(
     private val wallpaperManager: WallpaperManager = wallpaperManager
     private val imageRepository: ImageRepository = imageRepository
 
-    suspend operator fun invoke(path: String) {
-        // If the file cannot be turned into a bitmap, the call returns without setting a
-        // wallpaper, and no error reaches the caller.
+    suspend operator fun invoke(path: String): Boolean {
+        // If the file cannot be turned into a bitmap, the call returns false without setting a
+        // wallpaper.
         val bitmap = imageRepository
             .provideBitmapFromFile(File(path))
-            .getOrNull() ?: return
+            .getOrNull() ?: return false
 
         wallpaperManager.setBitmap(bitmap)
+        return true
     }
 }

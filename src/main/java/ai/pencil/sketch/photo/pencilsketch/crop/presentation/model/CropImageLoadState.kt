@@ -8,4 +8,5 @@ sealed interface CropImageLoadState {
      */
     class Loaded(val image: ImageBitmap) : CropImageLoadState
     object Loading : CropImageLoadState
+    object Failed : CropImageLoadState
 }

@@ -17,7 +17,9 @@ class ImageRepositoryImpl() : ImageRepository {
     ): Result<Bitmap> = withContext(Dispatchers.IO) {
         try {
             Result.success(
-                BitmapFactory.decodeFile(file.path)
+                // decodeFile returns null for a missing or undecodable file; the assertion turns
+                // that into an exception caught below, giving a failure result.
+                BitmapFactory.decodeFile(file.path)!!
             )
         } catch (ex: Exception) {
             Result.failure(ex)

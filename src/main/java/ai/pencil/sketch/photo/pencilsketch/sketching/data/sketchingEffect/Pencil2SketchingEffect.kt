@@ -70,7 +70,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
                 val b = Color.blue(pixels[index])
                 // The weights sum to 256, so the shift by 8 keeps gray in 0..255. For example,
                 // white (255,255,255) gives 65280 shr 8 = 255.
-                val gray = (r * 28 + g * 151 + b * 77) shr 8
+                val gray = (r * 77 + g * 151 + b * 28) shr 8
                 pixels[index] = Color.rgb(gray, gray, gray)
                 // pix2 holds the inverted gray, which is the layer that gets blurred; pixels keeps
                 // the plain gray for the blend.

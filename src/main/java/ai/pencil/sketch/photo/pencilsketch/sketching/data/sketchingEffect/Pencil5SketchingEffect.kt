@@ -28,7 +28,7 @@ class Pencil5SketchingEffect : SketchingEffect {
         for (i in pixels.indices) {
             // The weights sum to 256, so shifting right by 8 keeps gray within 0..255; per then
             // inverts it.
-            val gray = 28 * Color.red(pixels[i]) + 151 * Color.green(pixels[i]) + 77 * Color.blue(
+            val gray = 77 * Color.red(pixels[i]) + 151 * Color.green(pixels[i]) + 28 * Color.blue(
                     pixels[i]
             )
             val per = 255 - (gray shr 8)
