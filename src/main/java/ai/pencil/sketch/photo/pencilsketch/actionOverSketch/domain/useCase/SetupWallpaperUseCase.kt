@@ -22,8 +22,8 @@ class SetupWallpaperUseCase @Inject constructor(
     private val imageRepository: ImageRepository = imageRepository
 
     suspend operator fun invoke(path: String): Boolean {
-        // If the file cannot be turned into a bitmap, the call returns false without setting a
-        // wallpaper.
+        // If the file cannot be turned into a bitmap, the call returns without setting a
+        // wallpaper, and the caller gets false.
         val bitmap = imageRepository
             .provideBitmapFromFile(File(path))
             .getOrNull() ?: return false
