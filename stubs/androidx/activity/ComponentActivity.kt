@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity's ComponentActivity (the served Android artifact is built on
 // lifecycle 2.5, which cannot share the classpath with the lifecycle 2.8 that Compose needs).
 // It gives the activity a lifecycle, a view model store, saved state, back callbacks and
-// activity results, with the member names the project's generated code calls.
+// activity results.
 package androidx.activity
 
 import android.app.Activity
@@ -45,7 +45,6 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner,
     override val lifecycle: Lifecycle get() = lifecycleRegistry
     override val viewModelStore: ViewModelStore get() = store
     override val savedStateRegistry: SavedStateRegistry get() = savedStateController.savedStateRegistry
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = i()
     override val defaultViewModelCreationExtras: CreationExtras
         get() = MutableCreationExtras().apply {
             set(SAVED_STATE_REGISTRY_OWNER_KEY, this@ComponentActivity)
@@ -53,21 +52,22 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner,
         }
 
     /** Adds a listener told once the activity has its context, before onCreate's work. */
-    fun x(listener: OnContextAvailableListener) {
+    fun addOnContextAvailableListener(listener: OnContextAvailableListener) {
         contextListeners += listener
     }
 
     /** The factory for view models that name no factory of their own. */
-    open fun i(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
-            modelClass.java.getDeclaredConstructor().newInstance()
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
+                modelClass.java.getDeclaredConstructor().newInstance()
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         savedStateController.performAttach()
         savedStateController.performRestore(null)
         enableSavedStateHandles()
-        contextListeners.forEach { it.a() }
+        contextListeners.forEach { it.onContextAvailable(this) }
         super.onCreate(savedInstanceState)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
     }

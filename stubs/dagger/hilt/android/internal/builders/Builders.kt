@@ -1,4 +1,4 @@
-// Stand-in for Hilt's component builder interfaces, under the member names the generated code uses.
+// Stand-in for Hilt's component builder interfaces.
 package dagger.hilt.android.internal.builders
 
 import android.app.Activity
@@ -10,24 +10,24 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 
 interface ActivityRetainedComponentBuilder {
     /** Builds the component. */
-    fun c(): ActivityRetainedComponent
+    fun build(): ActivityRetainedComponent
 }
 
 interface ActivityComponentBuilder {
     /** Sets the activity. */
-    fun a(activity: Activity): ActivityComponentBuilder
+    fun activity(activity: Activity): ActivityComponentBuilder
 
     /** Builds the component. */
-    fun c(): ActivityComponent
+    fun build(): ActivityComponent
 }
 
 interface ViewModelComponentBuilder {
     /** Sets the view model's saved state handle. */
-    fun a(handle: SavedStateHandle): ViewModelComponentBuilder
+    fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder
 
     /** Sets the view model's lifecycle. */
-    fun b(lifecycle: RetainedLifecycleImpl): ViewModelComponentBuilder
+    fun viewModelLifecycle(lifecycle: RetainedLifecycleImpl): ViewModelComponentBuilder
 
     /** Builds the component. */
-    fun c(): ViewModelComponent
+    fun build(): ViewModelComponent
 }

@@ -16,15 +16,21 @@ class RetainedLifecycleImpl : ActivityRetainedLifecycle, ViewModelLifecycle
 
 class DefaultViewModelFactories {
     interface ActivityEntryPoint {
-        fun b(): `DefaultViewModelFactories$InternalFactoryFactory`
+        fun getHiltInternalFactoryFactory(): InternalFactoryFactory
     }
+
+    /** The Hilt view models' class names and the builder of their component. */
+    class InternalFactoryFactory(
+        @JvmField val keySet: Set<*>,
+        @JvmField val viewModelComponentBuilder: ViewModelComponentBuilder,
+    )
 }
 
 interface HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     /** Class names of the Hilt view models. */
-    fun c(): Set<*>
+    fun getViewModelKeys(): Set<*>
 
-    fun d(): ViewModelComponentBuilder
+    fun getViewModelComponentBuilder(): ViewModelComponentBuilder
 }
 
 class HiltViewModelFactory(
@@ -34,14 +40,14 @@ class HiltViewModelFactory(
 ) : ViewModelProvider.Factory {
     interface ViewModelFactoriesEntryPoint {
         /** View model providers by class name. */
-        fun a(): Map<*, *>
+        fun getHiltViewModelMap(): Map<*, *>
     }
 
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         val name = modelClass.java.name
         if (name !in keys) return delegate.create(modelClass, extras)
-        val component = builder.a(extras.createSavedStateHandle()).b(RetainedLifecycleImpl()).c()
+        val component = builder.savedStateHandle(extras.createSavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
         @Suppress("UNCHECKED_CAST")
-        return ((component as ViewModelFactoriesEntryPoint).a()[name] as Provider<T>).get()
+        return ((component as ViewModelFactoriesEntryPoint).getHiltViewModelMap()[name] as Provider<T>).get()
     }
 }

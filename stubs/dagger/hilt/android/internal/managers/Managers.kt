@@ -20,27 +20,27 @@ class ApplicationComponentManager(private val supplier: ComponentSupplier) : Gen
 
 class ActivityRetainedComponentManager {
     interface ActivityRetainedComponentBuilderEntryPoint {
-        fun a(): ActivityRetainedComponentBuilder
+        fun retainedComponentBuilder(): ActivityRetainedComponentBuilder
     }
 
     interface ActivityRetainedLifecycleEntryPoint {
-        fun b(): ActivityRetainedLifecycle
+        fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle
     }
 }
 
 /** Builds the activity's component from the application's singleton component. */
-class ActivityComponentManager(private val activity: Activity) {
+class ActivityComponentManager(private val activity: Activity) : GeneratedComponentManager<Any> {
     interface ActivityComponentBuilderEntryPoint {
-        fun a(): ActivityComponentBuilder
+        fun activityComponentBuilder(): ActivityComponentBuilder
     }
 
     private val component by lazy {
         val singleton = (activity.application as GeneratedComponentManager<*>).generatedComponent()
         val retained: ActivityRetainedComponent =
-            (singleton as ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint).a().c()
-        (retained as ActivityComponentBuilderEntryPoint).a().a(activity).c()
+            (singleton as ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint).retainedComponentBuilder().build()
+        (retained as ActivityComponentBuilderEntryPoint).activityComponentBuilder().activity(activity).build()
     }
 
     /** The activity's component. */
-    fun d(): Any = component
+    override fun generatedComponent(): Any = component
 }

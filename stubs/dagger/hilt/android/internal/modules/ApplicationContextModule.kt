@@ -3,4 +3,4 @@ package dagger.hilt.android.internal.modules
 
 import android.content.Context
 
-class ApplicationContextModule(@JvmField val a: Context)
+class ApplicationContextModule(@JvmField val applicationContext: Context)

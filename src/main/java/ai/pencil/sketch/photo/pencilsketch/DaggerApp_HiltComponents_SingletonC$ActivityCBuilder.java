@@ -7,7 +7,8 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the activity component. The activity must be set through a() before c() is called.
+ * Builds the activity component. The activity must be set through activity() before build() is
+ * called.
  */
 final class DaggerApp_HiltComponents_SingletonC$ActivityCBuilder implements ActivityComponentBuilder {
   public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonC;
@@ -24,7 +25,7 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCBuilder implements Acti
   }
 
   @Override
-  public ActivityComponentBuilder a(
+  public ActivityComponentBuilder activity(
       Activity activity) {
     // rejects a null activity
     activity.getClass();
@@ -33,8 +34,8 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCBuilder implements Acti
   }
 
   @Override
-  public ActivityComponent c() {
-    // Fails when a() was never called. The activity is checked here but is not passed on to the
+  public ActivityComponent build() {
+    // Fails when activity() was never called. The activity is checked here but is not passed on to the
     // component.
     Preconditions.checkBuilderRequirement(activity, Activity.class);
     return new DaggerApp_HiltComponents_SingletonC$ActivityCImpl(singletonC, activityRetainedC);

@@ -25,7 +25,7 @@ class DaggerApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$1 impl
   public CropViewModel create(Uri imageUri) {
     // The application context comes from the singleton's context module. The Preconditions check
     // fails if that context is null.
-    Context appContext = switchingProvider.activityC.singletonC.applicationContextModule.a;
+    Context appContext = switchingProvider.activityC.singletonC.applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(appContext);
     ImageRepositoryImpl imageRepositoryImpl = new ImageRepositoryImpl(appContext);
     GetImageByUriUseCase getImageByUriUseCase = new GetImageByUriUseCase(imageRepositoryImpl);

@@ -74,12 +74,12 @@ class DaggerApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$2 impl
     // entry added further down.
     builder.put(LocalSketchingEffectType.SEPIA, new SepiaSketchingEffect(new Pencil5SketchingEffect()));
     ApplicationContextModule applicationContextModule = singletonC.applicationContextModule;
-    Context pencilContext = applicationContextModule.a;
+    Context pencilContext = applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(pencilContext);
     // This context and the one read below come from the same module field. They are checked
     // separately but hold the same value.
     builder.put(LocalSketchingEffectType.PENCIL_1, new Pencil1SketchingEffect(pencilContext));
-    Context appContext = applicationContextModule.a;
+    Context appContext = applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(appContext);
     builder.put(LocalSketchingEffectType.COLOR_1, new Color1SketchingEffect(appContext));
     builder.put(LocalSketchingEffectType.COLOR_2, new Color2SketchingEffect(appContext));

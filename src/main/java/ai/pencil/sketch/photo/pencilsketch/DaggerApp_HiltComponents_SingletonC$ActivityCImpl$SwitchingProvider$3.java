@@ -34,10 +34,10 @@ class DaggerApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$3 impl
   @Override
   public SaveSketchingViewModel create(Bitmap sourceBitmap) {
     DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonC = switchingProvider.activityC.singletonC;
-    Context sharingContext = singletonC.applicationContextModule.a;
+    Context sharingContext = singletonC.applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(sharingContext);
     SharingFilesRepositoryImpl sharingFilesRepositoryImpl = new SharingFilesRepositoryImpl(sharingContext);
-    Context shareManagerContext = singletonC.applicationContextModule.a;
+    Context shareManagerContext = singletonC.applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(shareManagerContext);
     ShareFileManagerImpl shareFileManagerImpl = new ShareFileManagerImpl(shareManagerContext);
     ShareImageUseCase shareImageUseCase = new ShareImageUseCase(sharingFilesRepositoryImpl, shareFileManagerImpl);
@@ -46,13 +46,13 @@ class DaggerApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$3 impl
     // and saved sketches view models.
     SaveSketchingUseCase saveSketchingUseCase = new SaveSketchingUseCase(activityC.singletonC.savedSketchingRepositoryProvider.get());
     ApplicationContextModule applicationContextModule = activityC.singletonC.applicationContextModule;
-    Context redContext = applicationContextModule.a;
+    Context redContext = applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(redContext);
     RedColorImageFilter redFilter = new RedColorImageFilter(redContext);
-    Context blueContext = applicationContextModule.a;
+    Context blueContext = applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(blueContext);
     BlueColorImageFilter blueFilter = new BlueColorImageFilter(blueContext);
-    Context greenContext = applicationContextModule.a;
+    Context greenContext = applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(greenContext);
     // red, blue and green filters
     ImmutableMap map = ImmutableMap.of(FilterType.RED, redFilter, FilterType.BLUE, blueFilter, FilterType.GREEN, new GreenColorImageFilter(greenContext));

@@ -32,14 +32,14 @@ class DaggerApp_HiltComponents_SingletonC$ActivityCImpl$SwitchingProvider$4 impl
     // Removal needs both the sketch and the draw image repositories. Both are singletons shared
     // with other view models.
     RemoveImageUseCase removeImageUseCase = new RemoveImageUseCase(singletonC.savedSketchingRepositoryProvider.get(), singletonC.savedDrawImageRepositoryProvider.get());
-    Context shareManagerContext = switchingProvider.activityC.singletonC.applicationContextModule.a;
+    Context shareManagerContext = switchingProvider.activityC.singletonC.applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(shareManagerContext);
     ShareFileManagerImpl shareFileManagerImpl = new ShareFileManagerImpl(shareManagerContext);
-    Context sharingContext = switchingProvider.activityC.singletonC.applicationContextModule.a;
+    Context sharingContext = switchingProvider.activityC.singletonC.applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(sharingContext);
     SharingFilesRepositoryImpl sharingFilesRepositoryImpl = new SharingFilesRepositoryImpl(sharingContext);
     ShareImageUseCase shareImageUseCase = new ShareImageUseCase(sharingFilesRepositoryImpl, shareFileManagerImpl);
-    Context wallpaperContext = switchingProvider.activityC.singletonC.applicationContextModule.a;
+    Context wallpaperContext = switchingProvider.activityC.singletonC.applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(wallpaperContext);
     WallpaperManagerImpl wallpaperManagerImpl = new WallpaperManagerImpl(wallpaperContext);
     // This ImageRepositoryImpl comes from the data.repository.image package. It is a different

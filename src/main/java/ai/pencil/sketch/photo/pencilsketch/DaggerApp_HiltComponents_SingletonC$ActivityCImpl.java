@@ -9,7 +9,7 @@ import ai.pencil.sketch.photo.pencilsketch.sketching.presentation.SketchingViewM
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
 import dagger.internal.SingleCheck;
 
 import javax.inject.Provider;
@@ -46,12 +46,12 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCImpl extends App_HiltCo
   }
 
   @Override
-  public DefaultViewModelFactories$InternalFactoryFactory b() {
-    return new DefaultViewModelFactories$InternalFactoryFactory(c(), new DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder(singletonC, activityRetainedC));
+  public InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return new InternalFactoryFactory(getViewModelKeys(), new DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder(singletonC, activityRetainedC));
   }
 
   @Override
-  public ImmutableSet c() {
+  public ImmutableSet getViewModelKeys() {
     String[] others = new String[0];
     Object[] elements = {"ai.pencil.sketch.photo.pencilsketch.app.presentation.ActivityViewModel",
         "gartatro.urdushayari.quotewriter.quotemakerapp.urdupoetry.buyPremium.presentaion.BuyPremiumViewModel",
@@ -65,7 +65,7 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCImpl extends App_HiltCo
   }
 
   @Override
-  public ViewModelComponentBuilder d() {
+  public ViewModelComponentBuilder getViewModelComponentBuilder() {
     return new DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder(singletonC, activityRetainedC);
   }
 

@@ -4,7 +4,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
- * Creates a new activity retained component on every c call. It needs no inputs.
+ * Creates a new activity retained component on every build call. It needs no inputs.
  */
 final class DaggerApp_HiltComponents_SingletonC$ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
   public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonC;
@@ -15,7 +15,7 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityRetainedCBuilder impleme
   }
 
   @Override
-  public ActivityRetainedComponent c() {
+  public ActivityRetainedComponent build() {
     return new DaggerApp_HiltComponents_SingletonC$ActivityRetainedCImpl(singletonC);
   }
 }

@@ -29,18 +29,18 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityRetainedCImpl extends Ap
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    // DoubleCheck makes b() return the same RetainedLifecycleImpl for the whole life of this
+    // DoubleCheck makes getActivityRetainedLifecycle() return the same RetainedLifecycleImpl for the whole life of this
     // component.
     this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>());
   }
 
   @Override
-  public ActivityComponentBuilder a() {
+  public ActivityComponentBuilder activityComponentBuilder() {
     return new DaggerApp_HiltComponents_SingletonC$ActivityCBuilder(singletonC, self);
   }
 
   @Override
-  public ActivityRetainedLifecycle b() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return lifecycleProvider.get();
   }
 

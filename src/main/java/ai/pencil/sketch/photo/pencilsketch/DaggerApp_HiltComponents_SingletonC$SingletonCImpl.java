@@ -95,7 +95,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
   }
 
   @Override
-  public ActivityRetainedComponentBuilder a() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new DaggerApp_HiltComponents_SingletonC$ActivityRetainedCBuilder(singletonC);
   }
 
@@ -119,7 +119,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
       switch (index) {
         case 0: // ai.pencil.sketch.photo.pencilsketch.googlePlayPurchase.billingManager.BillingManager 
         {
-          Context appContext = singletonC.applicationContextModule.a;
+          Context appContext = singletonC.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(appContext);
           return (T) new BillingManagerImpl(appContext, singletonC.adControllerProvider.get(), singletonC.premiumStateRepositoryProvider.get());
         }
@@ -132,7 +132,7 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
 
         case 3: // ai.pencil.sketch.photo.pencilsketch.sketching.data.sketchingEffect.artEffect.loader.ArtSketchingInterpreterLoader 
         {
-          Context appContext = singletonC.applicationContextModule.a;
+          Context appContext = singletonC.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(appContext);
           return (T) new ArtSketchingInterpreterLoaderImpl(appContext);
         }
@@ -158,14 +158,14 @@ final class DaggerApp_HiltComponents_SingletonC$SingletonCImpl extends App_HiltC
 
         case 8: // ai.pencil.sketch.photo.pencilsketch.domain.repository.savedSketchingRepository.SavedSketchingRepository 
         {
-          Context appContext = singletonC.applicationContextModule.a;
+          Context appContext = singletonC.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(appContext);
           return (T) new SavedSketchingRepositoryImpl(appContext);
         }
 
         case 9: // ai.pencil.sketch.photo.pencilsketch.domain.repository.savedDrawImage.SavedDrawImageRepository 
         {
-          Context appContext = singletonC.applicationContextModule.a;
+          Context appContext = singletonC.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(appContext);
           return (T) new SavedDrawImageRepositoryImpl(appContext);
         }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds the view model component. Both the SavedStateHandle and the lifecycle must be set before
- * c().
+ * build().
  */
 final class DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder implements ViewModelComponentBuilder {
   public final DaggerApp_HiltComponents_SingletonC$SingletonCImpl singletonC;
@@ -29,7 +29,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder implements Vie
   }
 
   @Override
-  public ViewModelComponentBuilder a(
+  public ViewModelComponentBuilder savedStateHandle(
       SavedStateHandle handle) {
     // rejects a null handle
     handle.getClass();
@@ -38,15 +38,16 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCBuilder implements Vie
   }
 
   @Override
-  public ViewModelComponentBuilder b(
+  public ViewModelComponentBuilder viewModelLifecycle(
       RetainedLifecycleImpl lifecycle) {
-    // Unlike a(), this method does not check for null. The null check is left to c().
+    // Unlike savedStateHandle(), this method does not check for null. The null check is left to
+    // build().
     this.viewModelLifecycle = lifecycle;
     return this;
   }
 
   @Override
-  public ViewModelComponent c() {
+  public ViewModelComponent build() {
     // Both values are checked here but are not passed to the component.
     Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
     Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);

@@ -67,8 +67,8 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
   }
 
   @Override
-  public Map a() {
-    // The keys are fully qualified class names. They must equal the names in ActivityCImpl.c(), or
+  public Map getHiltViewModelMap() {
+    // The keys are fully qualified class names. They must equal the names in ActivityCImpl.getViewModelKeys(), or
     // the view model is not found.
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
     builder.put("ai.pencil.sketch.photo.pencilsketch.app.presentation.ActivityViewModel", activityViewModelProvider);
@@ -103,7 +103,7 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
       switch (index) {
         case 0: // ai.pencil.sketch.photo.pencilsketch.app.presentation.ActivityViewModel 
         {
-          Context appContext = singletonC.applicationContextModule.a;
+          Context appContext = singletonC.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(appContext);
           return (T) new ActivityViewModel(new AdMobManagerImpl(appContext), singletonC.billingManagerProvider.get());
         }
@@ -120,13 +120,13 @@ final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl extends App_HiltC
         {
           // Each use case gets a separate OpenLinksManagerImpl built on the same application
           // context.
-          Context rateUsContext = viewModelC.singletonC.applicationContextModule.a;
+          Context rateUsContext = viewModelC.singletonC.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(rateUsContext);
           RateUsUseCase rateUsUseCase = new RateUsUseCase(new OpenLinksManagerImpl(rateUsContext));
-          Context shareAppContext = viewModelC.singletonC.applicationContextModule.a;
+          Context shareAppContext = viewModelC.singletonC.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(shareAppContext);
           ShareAppUseCase shareAppUseCase = new ShareAppUseCase(new OpenLinksManagerImpl(shareAppContext));
-          Context moreAppContext = viewModelC.singletonC.applicationContextModule.a;
+          Context moreAppContext = viewModelC.singletonC.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(moreAppContext);
           return (T) new HomeScreenViewModel(rateUsUseCase, shareAppUseCase, new MoreAppUseCase(new OpenLinksManagerImpl(moreAppContext)));
         }

@@ -1,5 +1,7 @@
 package ai.pencil.sketch.photo.pencilsketch.app.presentation;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -13,7 +15,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onContextAvailable(Context context) {
 		Hilt_MainActivity activity = this.activity;
 		// Set the flag before injecting so a re-entrant call cannot inject a second time.
 		if (!activity.injected) {

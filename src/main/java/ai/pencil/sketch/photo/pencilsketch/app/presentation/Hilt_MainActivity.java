@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -30,7 +30,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity
 	 * Registers the injection callback at construction, before the activity has a context.
 	 */
 	public Hilt_MainActivity() {
-		x(new Hilt_MainActivity$1(this));
+		addOnContextAvailableListener(new Hilt_MainActivity$1(this));
 	}
 
 	/**
@@ -49,22 +49,22 @@ public abstract class Hilt_MainActivity extends ComponentActivity
 				}
 			}
 		}
-		return componentManager.d();
+		return componentManager.generatedComponent();
 	}
 
 	/**
 	 * Wraps the default factory so Hilt-provided view models are built with their dependencies.
 	 */
 	@Override
-	public final ViewModelProvider.Factory i()
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		ViewModelProvider.Factory factory = super.i();
-		DefaultViewModelFactories$InternalFactoryFactory factoryFactory =
+		ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+		InternalFactoryFactory factoryFactory =
 				((DefaultViewModelFactories.ActivityEntryPoint)
-						EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).b();
+						EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
 		// Fails fast with a NullPointerException if the superclass returned no factory.
 		factory.getClass();
-		return new HiltViewModelFactory(factoryFactory.a, factory, factoryFactory.b);
+		return new HiltViewModelFactory(factoryFactory.keySet, factory, factoryFactory.viewModelComponentBuilder);
 	}
 
 }
