@@ -1,6 +1,9 @@
 package ai.pencil.sketch.photo.pencilsketch.app.presentation;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
@@ -30,7 +33,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity
 	 * Registers the injection callback at construction, before the activity has a context.
 	 */
 	public Hilt_MainActivity() {
-		addOnContextAvailableListener(new Hilt_MainActivity$1(this));
+		addOnContextAvailableListener(new InjectOnContextAvailable(this));
 	}
 
 	/**
@@ -67,4 +70,23 @@ public abstract class Hilt_MainActivity extends ComponentActivity
 		return new HiltViewModelFactory(factoryFactory.keySet, factory, factoryFactory.viewModelComponentBuilder);
 	}
 
+	/**
+	 * Runs member injection once the activity's context becomes available.
+	 */
+	static final class InjectOnContextAvailable implements OnContextAvailableListener {
+		public final Hilt_MainActivity activity;
+
+		public InjectOnContextAvailable(Hilt_MainActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public final void onContextAvailable(Context context) {
+			// Set the flag before injecting so a re-entrant call cannot inject a second time.
+			if (!activity.injected) {
+				activity.injected = true;
+				((MainActivity_GeneratedInjector)activity.generatedComponent()).injectMainActivity((MainActivity) activity);
+			}
+		}
+	}
 }
