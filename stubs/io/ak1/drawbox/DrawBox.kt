@@ -1,5 +1,5 @@
 // Stand-in for the drawbox library: strokes drawn by pointer drags, with colour, width, undo,
-// redo and reset; `e` is the drawing as an Android bitmap.
+// redo and reset; getDrawBoxBitmap gives the drawing as an Android bitmap.
 package io.ak1.drawbox
 
 import android.graphics.Bitmap
@@ -57,21 +57,20 @@ class DrawController {
     }
 
     /** The drawing at the box's size; null before the box is laid out. */
-    val e: Bitmap?
-        get() {
-            if (size.width == 0 || size.height == 0) return null
-            val bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            canvas.drawColor(bgColor.toArgb())
-            val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeCap = Paint.Cap.ROUND }
-            strokes.forEach { stroke ->
-                paint.color = stroke.color.toArgb()
-                paint.strokeWidth = stroke.width
-                stroke.points.zipWithNext { a, b -> canvas.drawLine(a.x, a.y, b.x, b.y, paint) }
-                if (stroke.points.size == 1) canvas.drawPoint(stroke.points[0].x, stroke.points[0].y, paint)
-            }
-            return bitmap
+    fun getDrawBoxBitmap(): Bitmap? {
+        if (size.width == 0 || size.height == 0) return null
+        val bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(bgColor.toArgb())
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeCap = Paint.Cap.ROUND }
+        strokes.forEach { stroke ->
+            paint.color = stroke.color.toArgb()
+            paint.strokeWidth = stroke.width
+            stroke.points.zipWithNext { a, b -> canvas.drawLine(a.x, a.y, b.x, b.y, paint) }
+            if (stroke.points.size == 1) canvas.drawPoint(stroke.points[0].x, stroke.points[0].y, paint)
         }
+        return bitmap
+    }
 }
 
 @Composable

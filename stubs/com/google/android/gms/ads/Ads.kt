@@ -19,7 +19,7 @@ class AdSize(val width: Int, val height: Int) {
     companion object {
         /** The standard 320x50 banner. */
         @JvmField
-        val h = AdSize(320, 50)
+        val BANNER = AdSize(320, 50)
     }
 }
 

@@ -28,7 +28,7 @@ fun adMobBanner(adMobKey: String, backgroundColor: Color) {
     AndroidView(
         factory = { context ->
             AdView(context).apply {
-                setAdSize(AdSize.h)
+                setAdSize(AdSize.BANNER)
                 adUnitId = adMobKey
 
                 adViewRef = this

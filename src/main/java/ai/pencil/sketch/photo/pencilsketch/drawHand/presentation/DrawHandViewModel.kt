@@ -33,9 +33,9 @@ class DrawHandViewModel(val saveDrawImageUseCase: SaveDrawImageUseCase) : BaseVi
     // Saves the current drawing bitmap, if any, then notifies the user and leaves the screen
     fun saveDraw() {
         viewModelScope.launch {
-            // When no controller is attached or e is null, nothing is saved and no toast or
+            // With no controller attached or no bitmap yet, nothing is saved and no toast or
             // navigation happens.
-            drawController.value?.e?.let {
+            drawController.value?.getDrawBoxBitmap()?.let {
                 // The toast and navigation run only after this call returns; if it throws, the
                 // coroutine fails and the screen stays open.
                 saveDrawImageUseCase.invoke(it)
