@@ -1,7 +1,5 @@
 package ai.pencil.sketch.photo.pencilsketch;
 
-import ai.pencil.sketch.photo.pencilsketch.googlePlayPurchase.billingManager.BillingManager;
-
 import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -41,8 +39,7 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
     // of the application's startup.
     if (!injected) {
       injected = true;
-      App_GeneratedInjector injector = ((App_GeneratedInjector) generatedComponent());
-      ((App) this).billingManager = (BillingManager) ((DaggerApp_HiltComponents_SingletonC$SingletonCImpl) injector).billingManagerProvider.get();
+      ((App) this).billingManager = ((DaggerApp_HiltComponents_SingletonC$SingletonCImpl) generatedComponent()).billingManagerProvider.get();
     }
     super.onCreate();
   }

@@ -23,7 +23,7 @@ class CropTest {
     private fun croppedWith(ratio: String): Bitmap {
         val phone = Phone()
         phone.openSketching(photoFile(folder.root), ratio)
-        return phone.activity.activityViewModel.argumentHolderCopy.find<Bitmap>("CROPPED_IMAGE_NAVIGATION_ARGUMENT_KEY")!!
+        return phone.activity.activityViewModel.argumentHolder.find<Bitmap>("CROPPED_IMAGE_NAVIGATION_ARGUMENT_KEY")!!
     }
 
     @Test

@@ -117,7 +117,7 @@ class SketchingTest {
         model.apply("Sepia")
         phone.tap("Done")
         phone.waitUntil { phone.activity.activityViewModel.navController!!.currentDestination!!.route == "SaveSketching" }
-        val sketch = phone.activity.activityViewModel.argumentHolderCopy.find<Bitmap>("SKETCHING_IMAGE_NAVIGATION_ARGUMENT_KEY")
+        val sketch = phone.activity.activityViewModel.argumentHolder.find<Bitmap>("SKETCHING_IMAGE_NAVIGATION_ARGUMENT_KEY")
         assertEquals(model.sketchedImage.value, sketch)
     }
 }

@@ -30,12 +30,7 @@ internal class ActivityViewModel(
      */
     val adMobManager: AdMobManager = adMobManager
 
-    private val argumentHolder = DefaultMutableNavigationArgumentHolder()
-    /**
-     * Same instance as argumentHolder, not a copy, so readers see arguments created here and
-     * releases done on destroy.
-     */
-    val argumentHolderCopy = argumentHolder
+    val argumentHolder = DefaultMutableNavigationArgumentHolder()
 
     var navController: NavController? = null
 

@@ -63,8 +63,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity
 	{
 		ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
 		InternalFactoryFactory factoryFactory =
-				((DefaultViewModelFactories.ActivityEntryPoint)
-						EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
+				EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
 		// Fails fast with a NullPointerException if the superclass returned no factory.
 		factory.getClass();
 		return new HiltViewModelFactory(factoryFactory.keySet, factory, factoryFactory.viewModelComponentBuilder);

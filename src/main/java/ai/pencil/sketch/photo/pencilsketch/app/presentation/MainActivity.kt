@@ -5,7 +5,6 @@ import ai.pencil.sketch.photo.pencilsketch.R
 import ai.pencil.sketch.photo.pencilsketch.actionOverSketch.presentaion.ActionOverSketchScreen
 import ai.pencil.sketch.photo.pencilsketch.actionOverSketch.presentaion.ActionOverSketchViewModel
 import ai.pencil.sketch.photo.pencilsketch.admob.AdController
-import ai.pencil.sketch.photo.pencilsketch.admob.AdControllerImpl
 import ai.pencil.sketch.photo.pencilsketch.admob.AdProvider
 import ai.pencil.sketch.photo.pencilsketch.admob.adMobBanner
 import ai.pencil.sketch.photo.pencilsketch.admob.consentFormLoader.ConsentFromLoaderImpl
@@ -92,7 +91,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
         // back stack's saved state.
         setContentWithLocalProviders(
             navigator = activityViewModel,
-            navigationArgumentHolder = activityViewModel.argumentHolderCopy,
+            navigationArgumentHolder = activityViewModel.argumentHolder,
             adProvider = this
         ) {
             val navController = rememberNavController()
@@ -249,9 +248,8 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
     @Composable
     override fun HomeAdBanner() {
         // The banner is shown only while no purchase has been recorded; collectAsState recomposes
-        // and removes it once isPurchaseMade turns true. The cast requires the injected
-        // AdController to be an AdControllerImpl, or it throws.
-        if (!(adController as AdControllerImpl).isPurchaseMade.collectAsState().value) {
+        // and removes it once isPurchaseMade turns true.
+        if (!adController.isPurchaseMade.collectAsState().value) {
             adMobBanner(
                 stringResource(R.string.home_admob_key),
                 Color.Transparent

@@ -1,6 +1,5 @@
 package ai.pencil.sketch.photo.pencilsketch.core.presentation
 
-import ai.pencil.sketch.photo.pencilsketch.app.presentation.ActivityViewModel
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.navigation.LocalNavigator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,18 +15,18 @@ fun collectNavigationActions(navigationAction: Flow<NavigationAction>) {
         // next action.
         navigationAction.collect { action ->
             when (action) {
-                is NavigationAction.Navigate -> (navigator as ActivityViewModel).navigate(
+                is NavigationAction.Navigate -> navigator.navigate(
                     action.source,
                     action.destination
                 )
 
-                is NavigationAction.NavigateWithParcelableArgument -> (navigator as ActivityViewModel).navigateWithParcelable(
+                is NavigationAction.NavigateWithParcelableArgument -> navigator.navigateWithParcelable(
                     action.source,
                     action.argument,
                     action.destination
                 )
 
-                is NavigationAction.NavigateWithNavigationArgument -> (navigator as ActivityViewModel).navigateWithNavigationArgument(
+                is NavigationAction.NavigateWithNavigationArgument -> navigator.navigateWithNavigationArgument(
                     action.source,
                     action.argument,
                     action.destination
@@ -35,7 +34,7 @@ fun collectNavigationActions(navigationAction: Flow<NavigationAction>) {
 
                 // NavigateUp is matched by equality rather than by type, so it must stay a single
                 // object.
-                NavigationAction.NavigateUp -> (navigator as ActivityViewModel).navigateUp()
+                NavigationAction.NavigateUp -> navigator.navigateUp()
             }
         }
     }

@@ -60,15 +60,15 @@ fun CropScreen(
     // of 3.
     val density = with(LocalDensity.current) { 20.dp.toPx() }
     // The cropper properties are rebuilt only when the selected ratio changes, which also resets
-    // the crop outline to that ratio; the cast fails if the flow ever holds a non-Float value.
-    val cropProperties = remember(aspectRatio.value as Float) {
+    // the crop outline to that ratio.
+    val cropProperties = remember(aspectRatio.value) {
         mutableStateOf(
             CropProperties(
                 CropType.Dynamic,
                 density,
                 ContentScale.Fit,
                 CropOutlineProperty(RectCropShape()),
-                AspectRatio(aspectRatio.value as Float),
+                AspectRatio(aspectRatio.value),
                 0.9f,
                 true,
                 false,

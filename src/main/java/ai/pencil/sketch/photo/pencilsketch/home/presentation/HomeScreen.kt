@@ -165,7 +165,7 @@ fun HomeScreen(
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        bottomBar = { with(adProvider as MainActivity) { HomeAdBanner() } },
+        bottomBar = { adProvider.HomeAdBanner() },
         containerColor = Color.Transparent
     ) { padding ->
             Column(

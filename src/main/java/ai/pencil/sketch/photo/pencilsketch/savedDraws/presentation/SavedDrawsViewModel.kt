@@ -1,7 +1,6 @@
 package ai.pencil.sketch.photo.pencilsketch.savedDraws.presentation
 
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.BaseViewModel
-import ai.pencil.sketch.photo.pencilsketch.data.repository.savedDrawImage.SavedDrawImageRepositoryImpl
 import ai.pencil.sketch.photo.pencilsketch.savedDraws.domain.useCase.GetSavedDrawsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,9 +12,5 @@ class SavedDrawsViewModel(getSavedDrawsUseCase: GetSavedDrawsUseCase) : BaseView
      */
     val adInProgressFlow = MutableStateFlow(false)
     val adInProgress = adInProgressFlow.asStateFlow()
-    /**
-     * Casts to the concrete implementation to reach drawImagesFlow; any other repository type
-     * throws ClassCastException.
-     */
-    val savedImagesFlow = (getSavedDrawsUseCase.savedDrawImageRepository as SavedDrawImageRepositoryImpl).drawImagesFlow
+    val savedImagesFlow = getSavedDrawsUseCase.savedDrawImageRepository.drawImagesFlow
 }

@@ -1,7 +1,6 @@
 package ai.pencil.sketch.photo.pencilsketch.sketching.presentation
 
 import ai.pencil.sketch.photo.pencilsketch.R
-import ai.pencil.sketch.photo.pencilsketch.app.presentation.ActivityViewModel
 import ai.pencil.sketch.photo.pencilsketch.common.presentation.model.UIImage
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.AdLoadingDialog
 import ai.pencil.sketch.photo.pencilsketch.core.presentation.BaseText
@@ -70,9 +69,7 @@ internal fun SketchingScreen(sketchingViewModel: SketchingViewModel) {
     var isExitDialogShowing by rememberSaveable {
         mutableStateOf(false)
     }
-    // The navigator is cast to ActivityViewModel on exit confirm; the cast throws if a different
-    // navigator type is provided.
-    val activityViewModel = LocalNavigator.current
+    val navigator = LocalNavigator.current
     val finishing by sketchingViewModel.finishingFlow.collectAsState()
     val premiumState by sketchingViewModel.premiumState.collectAsState()
     val effects by sketchingViewModel.effectsFlow.collectAsState()
@@ -149,7 +146,7 @@ internal fun SketchingScreen(sketchingViewModel: SketchingViewModel) {
         if (isExitDialogShowing) {
             ExitConfirmDialog(
                 onDismiss = { isExitDialogShowing = false },
-                onConfirm = { (activityViewModel as ActivityViewModel).navigateUp() })
+                onConfirm = { navigator.navigateUp() })
         }
         // Shown while finishing is true, after the top bar button calls finishSketchingImage.
         if (finishing) {

@@ -18,10 +18,9 @@ public final class ApiKeyInterceptor implements Interceptor
 		request.getClass();
 		// Copies the request so the original stays unchanged and the header goes only on the copy.
 		Request.Builder builder = new Request.Builder(request);
-		Request.Builder headersBuilder = builder;
 		// Appends rather than replaces, so an existing x-api-key header would be kept alongside
 		// this one.
-		headersBuilder.addHeader(
+		builder.addHeader(
 				"x-api-key",
 				"YOUR_API_KEY"
 		);

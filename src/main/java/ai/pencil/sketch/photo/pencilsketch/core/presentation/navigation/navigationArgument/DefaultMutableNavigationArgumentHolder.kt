@@ -43,7 +43,7 @@ internal class DefaultMutableNavigationArgumentHolder : NavigationArgumentHolder
         val reference = referencesByKey[key] ?: return
 
         // Mark the reference consumed and notify it once before dropping the stored argument.
-        if (!reference.consumed && !reference.consumed) {
+        if (!reference.consumed) {
             reference.consumed = true
             reference.onConsume(reference.key)
         }
