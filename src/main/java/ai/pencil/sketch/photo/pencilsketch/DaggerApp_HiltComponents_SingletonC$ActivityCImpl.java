@@ -139,7 +139,7 @@ final class DaggerApp_HiltComponents_SingletonC$ActivityCImpl extends App_HiltCo
     injectedMainActivity.cropViewModelFactory = cropViewModelFactoryProvider.get();
     injectedMainActivity.sketchingViewModelFactory = sketchingViewModelFactoryProvider.get();
     injectedMainActivity.saveSketchingViewModelFactory = saveSketchingViewModelFactoryProvider.get();
-    injectedMainActivity.actionOverSketchViewModel = actionOverSketchViewModelFactoryProvider.get();
+    injectedMainActivity.actionOverSketchViewModelFactory = actionOverSketchViewModelFactoryProvider.get();
     injectedMainActivity.adController = singletonC.adControllerProvider.get();
   }
 

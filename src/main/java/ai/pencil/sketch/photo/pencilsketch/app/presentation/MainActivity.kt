@@ -64,7 +64,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
     internal lateinit var saveSketchingViewModelFactory: SaveSketchingViewModel.Factory
 
     @Inject
-    internal lateinit var actionOverSketchViewModel: ActionOverSketchViewModel.Factory
+    internal lateinit var actionOverSketchViewModelFactory: ActionOverSketchViewModel.Factory
 
     @Inject
     internal lateinit var adController: AdController
@@ -208,7 +208,7 @@ internal class MainActivity : Hilt_MainActivity(), AdProvider {
                                 // The factory closes over params; the view model scoped to this
                                 // entry keeps the first params it was created with.
                                 initializer {
-                                    actionOverSketchViewModel.create(params)
+                                    actionOverSketchViewModelFactory.create(params)
                                 }
                             })
                         ActionOverSketchScreen(viewModel)

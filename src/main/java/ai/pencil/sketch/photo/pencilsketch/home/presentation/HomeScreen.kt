@@ -192,7 +192,7 @@ fun ColumnScope.Top(model: HomeScreenViewModel) {
     val scope = rememberCoroutineScope()
     // This is the short-lived dismissal guard, set only by onDismissRequest below. It is not the
     // menu's expanded state.
-    val isDropDownVisibleAsState = remember {
+    val isRecentlyDismissed = remember {
         mutableStateOf(false)
     }
 
@@ -275,7 +275,7 @@ fun ColumnScope.Top(model: HomeScreenViewModel) {
         ) {
             IconButton(
                 onClick = {
-                    if (isDropDownVisibleAsState.value.not()) {
+                    if (isRecentlyDismissed.value.not()) {
                         isDropDownVisible = true
                     }
                 },
@@ -292,9 +292,9 @@ fun ColumnScope.Top(model: HomeScreenViewModel) {
                         // The guard stays true for 100 ms after any dismissal. A tap outside the
                         // menu that lands on the icon button dismisses the menu and then reaches
                         // the button's onClick within this window, so the menu is not reopened.
-                        isDropDownVisibleAsState.value = true
+                        isRecentlyDismissed.value = true
                         delay(100)
-                        isDropDownVisibleAsState.value = false
+                        isRecentlyDismissed.value = false
                     }
                 },
                 modifier = Modifier,

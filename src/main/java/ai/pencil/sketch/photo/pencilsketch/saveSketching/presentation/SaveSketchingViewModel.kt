@@ -23,8 +23,8 @@ class SaveSketchingViewModel(
     private val saveSketchingUseCase: SaveSketchingUseCase,
     private val applyColorFilterUseCase: ApplyColorFilterUseCase,
 ) : BaseViewModel() {
-    val savingState = MutableStateFlow(false)
-    val savingStateFlow = savingState.asStateFlow()
+    val isPickerOpen = MutableStateFlow(false)
+    val isPickerOpenFlow = isPickerOpen.asStateFlow()
     /**
      * One slot of extra buffer lets tryEmit succeed without suspending when no collector is
      * active; a second message emitted before collection would be dropped.

@@ -192,19 +192,19 @@ fun EffectList(
     ) {
         // Items carry no key, so tiles are identified by position; reordering the effects list
         // would reuse remembered state by index.
-        items(effects) { sketchingEffects ->
+        items(effects) { effect ->
             // Recomputed only when the selected key changes
             val background = remember(selectedKey) {
                 // The search text doubles as the selection key; an effect is highlighted only when
                 // its key equals it exactly.
-                if (selectedKey == sketchingEffects.id) Theme.Colors.accent
+                if (selectedKey == effect.id) Theme.Colors.accent
                 else Color.Black
             }
             val premiumState = LocalUserPremiumState.current
             // The mark shows only for premium effects while the user lacks premium; clicks still
             // reach onEffectClick either way.
             PremiumMarkBox(
-                isPro = sketchingEffects.isPremiumEffect && !premiumState,
+                isPro = effect.isPremiumEffect && !premiumState,
                 content = {
                     Box(
                         modifier = Modifier
@@ -213,7 +213,7 @@ fun EffectList(
                                 background,
                                 RoundedCornerShape(10.dp)
                             )
-                            .clickable { onEffectClick(sketchingEffects) }
+                            .clickable { onEffectClick(effect) }
                     ) {
                         Column(
                             modifier = Modifier
@@ -225,13 +225,13 @@ fun EffectList(
                                     .clip(RoundedCornerShape(10.dp))
                                     .size(Theme.Dimension.spacingLarge),
                                 contentDescription = "",
-                                model = when (val image = sketchingEffects.image) {
+                                model = when (val image = effect.image) {
                                     is UIImage.LinkImageSource -> image.link
                                     is UIImage.ResourceImage -> image.resId
                                 }
                             )
                             BaseText(
-                                text = sketchingEffects.name.resolve(LocalContext.current),
+                                text = effect.name.resolve(LocalContext.current),
                                 style = Theme.TextStyle.subtitleBold
                             )
                         }

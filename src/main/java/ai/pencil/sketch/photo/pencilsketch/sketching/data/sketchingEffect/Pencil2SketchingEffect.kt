@@ -192,7 +192,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
                 biOffset += blurWidth
             }
             // vertical pass
-            for (i10 in 0 until blurWidth) {
+            for (column in 0 until blurWidth) {
                 // Starting one radius above the top, negative offsets are clamped to row 0 below,
                 // which repeats the top edge.
                 var yOffset = -sketchingRadius * blurWidth
@@ -206,7 +206,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
                 var gInSum = 0
                 var bInSum = 0
                 for (z in -sketchingRadius..sketchingRadius) {
-                    val bp2 = maxOf(0, yOffset) + i10
+                    val bp2 = maxOf(0, yOffset) + column
                     val ub = buffer[z + sketchingRadius]
                     ub[0] = redChanel[bp2].toInt()
                     ub[1] = greenChanel[bp2].toInt()
@@ -230,7 +230,7 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
                     }
                 }
                 var stackPointer = sketchingRadius
-                var index = i10
+                var index = column
                 for (row in 0 until blurHeight) {
                     // The output is forced opaque, and the blurred RGB overwrites pix2 in place;
                     // the source values are kept in the channel arrays.
@@ -242,11 +242,11 @@ class Pencil2SketchingEffect(private val context: Context) : SketchingEffect {
                     rOutSum -= ub2[0]
                     gOutSum -= ub2[1]
                     bOutSum -= ub2[2]
-                    if (i10 == 0) {
+                    if (column == 0) {
                         // Offsets hold the row index times the width, clamped to the last row.
                         p[row] = minOf(row + weightBase, heightStep) * blurWidth
                     }
-                    val source = p[row] + i10
+                    val source = p[row] + column
                     ub2[0] = redChanel[source].toInt()
                     ub2[1] = greenChanel[source].toInt()
                     ub2[2] = blueChanel[source].toInt()

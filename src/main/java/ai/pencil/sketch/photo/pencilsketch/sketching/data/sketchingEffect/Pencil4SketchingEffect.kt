@@ -163,7 +163,7 @@ class Pencil4SketchingEffect : SketchingEffect {
             biOffset += blurWidth
         }
         // vertical pass
-        for (i10 in 0 until blurWidth) {
+        for (column in 0 until blurWidth) {
             // Negative offsets are clamped to row 0, which repeats the top edge.
             var yOffset = -7 * blurWidth
             var rSum = 0
@@ -176,7 +176,7 @@ class Pencil4SketchingEffect : SketchingEffect {
             var gInSum = 0
             var bInSum = 0
             for (z in -7..7) {
-                val bp2 = maxOf(0, yOffset) + i10
+                val bp2 = maxOf(0, yOffset) + column
                 val ub = buffer[z + 7]
                 ub[0] = redChanel[bp2]
                 ub[1] = greenChanel[bp2]
@@ -199,7 +199,7 @@ class Pencil4SketchingEffect : SketchingEffect {
                     yOffset += blurWidth
                 }
             }
-            var index = i10
+            var index = column
             var stackPointer = 7
             for (row in 0 until blurHeight) {
                 // Keeps the original alpha and writes the blurred RGB in place; the sources live
@@ -212,10 +212,10 @@ class Pencil4SketchingEffect : SketchingEffect {
                 rOutSum -= ub2[0]
                 gOutSum -= ub2[1]
                 bOutSum -= ub2[2]
-                if (i10 == 0) {
+                if (column == 0) {
                     p[row] = minOf(row + weightBase, heightStep) * blurWidth
                 }
-                val source = p[row] + i10
+                val source = p[row] + column
                 ub2[0] = redChanel[source]
                 ub2[1] = greenChanel[source]
                 ub2[2] = blueChanel[source]

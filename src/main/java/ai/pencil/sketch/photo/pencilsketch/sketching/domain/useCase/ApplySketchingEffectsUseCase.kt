@@ -23,8 +23,8 @@ internal class ApplySketchingEffectsUseCase(
                         try {
                             // The `!!` throws when the provider has no entry for this type; the
                             // catch below turns that into a failed Result instead of a crash.
-                            val fog = localEffectProvider.sketchingEffects[it]!!
-                            Result.success(fog.applyEffect(bitmap))
+                            val sketchingEffect = localEffectProvider.sketchingEffects[it]!!
+                            Result.success(sketchingEffect.applyEffect(bitmap))
                         } catch (e: Exception) {
                             Result.failure(e)
                         }

@@ -54,7 +54,7 @@ fun SaveSketching(
     collectNavigationActions(saveSketchingViewModel.navigationActionFlow)
 
     val context = LocalContext.current
-    val savingState by saveSketchingViewModel.savingStateFlow.collectAsState()
+    val isPickerOpen by saveSketchingViewModel.isPickerOpenFlow.collectAsState()
     // Kept as State rather than delegated, so filteredBitmap.value is read only inside the content
     // lambda and changes recompose just that part.
     val filteredBitmap = saveSketchingViewModel.filteredBitmap.collectAsState()
@@ -75,15 +75,15 @@ fun SaveSketching(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             Topbar(
-                onBack = {
-                    saveSketchingViewModel.savingState.update {
-                        // Flipping savingState opens or closes the colour picker: the same flag
-                        // reaches Topbar as showBack, which gates both the close button and the
+                onPickerClick = {
+                    saveSketchingViewModel.isPickerOpen.update {
+                        // Flipping isPickerOpen opens or closes the colour picker: the same flag
+                        // reaches Topbar as isPickerOpen, which gates both the close button and the
                         // colour row.
                         !it
                     }
                 },
-                showBack = savingState,
+                isPickerOpen = isPickerOpen,
                 onSelect = {
                     saveSketchingViewModel.applyFilter(it)
                 }
@@ -127,8 +127,8 @@ fun SaveSketching(
 
 @Composable
 fun Topbar(
-    onBack: ()->Unit,
-    showBack: Boolean,
+    onPickerClick: ()->Unit,
+    isPickerOpen: Boolean,
     onSelect: (FilterType?)->Unit
 ){
     // The picker row sits under the app bar in the same Column, so opening it makes the whole top
@@ -145,7 +145,7 @@ fun Topbar(
                    contentDescription = null,
                    modifier = Modifier
                        .size(24.dp)
-                       .clickable(onClick = onBack)
+                       .clickable(onClick = onPickerClick)
                )
                Spacer(modifier = Modifier.weight(1f))
            }
@@ -161,11 +161,11 @@ fun Topbar(
             .fillMaxWidth()
             .heightIn(min = 50.dp),
         navigationIcon = {
-            if(showBack) IconButton(
+            if(isPickerOpen) IconButton(
                 modifier = Modifier.padding(start = 32.dp),
                 onClick = { onSelect(null) }) {
-                // This close button passes null to onSelect rather than calling onBack, so it goes
-                // through the view model's applyFilter and leaves the picker flag as it is.
+                // This close button passes null to onSelect rather than calling onPickerClick, so
+                // it goes through the view model's applyFilter and leaves the picker flag as it is.
                 closeIconLambda()
             }
         },
@@ -175,7 +175,7 @@ fun Topbar(
 
         )
         // Color filter choices, shown while the picker is open
-        if(showBack){
+        if(isPickerOpen){
             // remember with no keys builds the colour/filter pairs once per entry into the picker,
             // so recompositions reuse the same list.
             val colorList = remember {
